@@ -1,0 +1,23 @@
+package app.borderlight.ui;
+
+import android.view.View;
+
+import com.briterio.borderlight.CornerSettingsActivity;
+
+/**
+ * Click handler for the second corner button; passes cornerTwoView with index 2.
+ */
+public class CornerTwoClickListener implements View.OnClickListener {
+    public final CornerSettingsActivity activity;
+
+    public CornerTwoClickListener(CornerSettingsActivity cornerSettingsActivity) {
+        this.activity = cornerSettingsActivity;
+    }
+
+    @Override
+    public void onClick(View view) {
+        CornerSettingsActivity cornerSettingsActivity = this.activity;
+        // Index 2 is paired with cornerTwoView; keep the two in step when editing.
+        cornerSettingsActivity.selectCorner(cornerSettingsActivity.cornerTwoView, 2);
+    }
+}

@@ -1,0 +1,25 @@
+package app.borderlight.ui;
+
+import android.content.DialogInterface;
+
+import app.ads.AppHelper;
+
+import com.briterio.borderlight.HomeActivity;
+
+public class DismissDialogListener implements DialogInterface.OnClickListener
+{
+    private final HomeActivity activity;
+
+    public DismissDialogListener(HomeActivity activity)
+    {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(DialogInterface dialog, int id)
+    {
+
+        AppHelper.rateApp(activity);
+        dialog.cancel();
+    }
+}

@@ -1,0 +1,34 @@
+package app.borderlight.ui;
+
+import android.widget.SeekBar;
+
+import app.prefs.store.core.AppSettings;
+import com.briterio.borderlight.FontSettingActivity;
+import com.briterio.borderlight.JkinHelper;
+
+/**
+ * Saves the font size from the seek bar and redraws the preview.
+ */
+public class FontSeekBarListener implements SeekBar.OnSeekBarChangeListener {
+    public final FontSettingActivity activity;
+
+    @Override
+    public void onStartTrackingTouch(SeekBar seekBar) {
+    }
+
+    @Override
+    public void onStopTrackingTouch(SeekBar seekBar) {
+    }
+
+    public FontSeekBarListener(FontSettingActivity fontSettingActivity) {
+        this.activity = fontSettingActivity;
+    }
+
+    @Override
+    public void onProgressChanged(SeekBar seekBar, int i, boolean z) {
+        // Stores the raw progress value, so the range is set by the seek bar's min and max.
+        AppSettings.getInstance().putInt(JkinHelper.fontSizeKey, i);
+        // Redrawn after each write, including changes made in code.
+        JkinHelper.renderBorderLight(this.activity, this.activity.animImage);
+    }
+}

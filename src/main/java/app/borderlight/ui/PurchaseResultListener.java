@@ -1,0 +1,55 @@
+package app.borderlight.ui;
+
+import android.widget.RelativeLayout;
+
+import app.borderlight.ui.billing.BillingHelper;
+import app.borderlight.ui.billing.BillingResult;
+import app.borderlight.ui.billing.Purchase;
+import app.ads.AppHelper;
+import app.prefs.store.core.AppSettings;
+import com.briterio.borderlight.R;
+import com.briterio.borderlight.SettingsActivity;
+
+/**
+ * Handles the purchase result for removing ads on the settings screen.
+ */
+public class PurchaseResultListener implements BillingHelper.PurchaseCallback {
+    public final SettingsActivity activity;
+
+    public PurchaseResultListener(SettingsActivity settingsActivity) {
+        this.activity = settingsActivity;
+    }
+
+    @Override
+    public void onPurchaseResult(BillingResult billingResult, Purchase purchase) {
+        try {
+            // A new purchase shows a toast, saves the flag, asks for a restart and hides the ad
+            // views.
+            if (billingResult.isSuccess()) {
+                AppHelper.showToastMessage(this.activity, "Ads removed successfully.");
+                // REMOVE_ADS is saved before any view work, so the flag survives even if hiding
+                // views throws below.
+                AppSettings.getInstance().putBoolean("REMOVE_ADS", true);
+                this.activity.showRestartDialog();
+                this.activity.extraLayout = (RelativeLayout) this.activity.findViewById(R.id.ad_layout);
+                // 8 is View.GONE, so the ad area takes no space.
+                this.activity.extraLayout.setVisibility(8);
+                this.activity.adFreeLayout.setVisibility(8);
+                this.activity.adFreeDivider.setVisibility(8);
+            } else if (billingResult.responseCode == 7) {
+                // 7: the item is already owned
+                AppHelper.showToastMessage(this.activity, "Item already purchased.");
+                // An item already owned sets the same flag as a new purchase, but no restart
+                // dialog is shown.
+                AppSettings.getInstance().putBoolean("REMOVE_ADS", true);
+                this.activity.extraLayout = (RelativeLayout) this.activity.findViewById(R.id.ad_layout);
+                this.activity.extraLayout.setVisibility(8);
+                this.activity.adFreeLayout.setVisibility(8);
+                this.activity.adFreeDivider.setVisibility(8);
+            }
+        } catch (Exception e) {
+            // Any failure, such as a missing view, is only logged; other result codes do nothing.
+            e.printStackTrace();
+        }
+    }
+}

@@ -1,0 +1,35 @@
+package app.borderlight.ui;
+
+import android.view.View;
+
+import app.ads.AppHelper;
+
+import com.briterio.borderlight.SettingsActivity;
+
+public class SettingsRateClickListener implements View.OnClickListener
+{
+
+
+    private final SettingsActivity activity;
+
+    public SettingsRateClickListener(SettingsActivity activity)
+    {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View view)
+    {
+
+        if(AppHelper.isNetworkAvailable(activity))
+        {
+            AppHelper.initConsent(activity, SettingsActivity.currentActivity);
+        }
+
+        else
+        {
+            AppHelper.showToast(activity, "Please enable your internet connection!");
+
+        }
+    }
+}

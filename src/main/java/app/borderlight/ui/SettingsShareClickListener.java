@@ -1,0 +1,26 @@
+package app.borderlight.ui;
+
+import android.view.View;
+
+import com.briterio.borderlight.JkinHelper;
+import com.briterio.borderlight.SettingsActivity;
+
+public class SettingsShareClickListener implements View.OnClickListener
+{
+
+
+    private final SettingsActivity activity;
+
+    public SettingsShareClickListener(SettingsActivity activity)
+    {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View v)
+    {
+
+        SettingsActivity.launchPurchase(activity, JkinHelper.adFreeKey);
+
+    }
+}
