@@ -17,7 +17,7 @@ import com.google.ads.consent.ConsentInformation;
 import com.briterio.borderlight.JkinHelper;
 import com.briterio.borderlight.R;
 
-import billing.BillingHelper;
+import app.borderlight.ui.billing.BillingHelper;
 
 public class AppHelper
 {

@@ -2,8 +2,8 @@ package app.ads;
 
 import android.util.Log;
 
-import billing.BillingHelper;
-import billing.BillingResult;
+import app.borderlight.ui.billing.BillingHelper;
+import app.borderlight.ui.billing.BillingResult;
 
 /**
  * Only logs the billing setup outcome; success and failure are both logged at error level.

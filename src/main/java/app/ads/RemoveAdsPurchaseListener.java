@@ -2,9 +2,9 @@ package app.ads;
 
 import android.content.Context;
 
-import billing.BillingHelper;
-import billing.BillingResult;
-import billing.Purchase;
+import app.borderlight.ui.billing.BillingHelper;
+import app.borderlight.ui.billing.BillingResult;
+import app.borderlight.ui.billing.Purchase;
 import settings.AppSettings;
 
 /**

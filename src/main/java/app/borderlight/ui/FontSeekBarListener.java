@@ -2,7 +2,7 @@ package app.borderlight.ui;
 
 import android.widget.SeekBar;
 
-import app.prefs.store.core.AppSettings;
+import settings.AppSettings;
 import com.briterio.borderlight.FontSettingActivity;
 import com.briterio.borderlight.JkinHelper;
 
@@ -27,7 +27,7 @@ public class FontSeekBarListener implements SeekBar.OnSeekBarChangeListener {
     @Override
     public void onProgressChanged(SeekBar seekBar, int i, boolean z) {
         // Stores the raw progress value, so the range is set by the seek bar's min and max.
-        AppSettings.getInstance().putInt(JkinHelper.fontSizeKey, i);
+        AppSettings.getInstance().setInt(JkinHelper.fontSizeKey, i);
         // Redrawn after each write, including changes made in code.
         JkinHelper.renderBorderLight(this.activity, this.activity.animImage);
     }

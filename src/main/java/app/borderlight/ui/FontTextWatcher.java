@@ -3,7 +3,7 @@ package app.borderlight.ui;
 import android.text.Editable;
 import android.text.TextWatcher;
 
-import app.prefs.store.core.AppSettings;
+import settings.AppSettings;
 import com.briterio.borderlight.FontSettingActivity;
 import com.briterio.borderlight.JkinHelper;
 
@@ -28,7 +28,7 @@ public class FontTextWatcher implements TextWatcher {
     @Override
     public void onTextChanged(CharSequence charSequence, int i, int i2, int i3) {
         // Runs on every keystroke; an empty field saves an empty string.
-        AppSettings.getInstance().putString(JkinHelper.textKey, charSequence.toString());
+        AppSettings.getInstance().setString(JkinHelper.textKey, charSequence.toString());
         // The preview is redrawn after each save, so it follows the typing.
         JkinHelper.renderBorderLight(this.activity, this.activity.animImage);
     }

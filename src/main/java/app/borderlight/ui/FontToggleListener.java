@@ -2,7 +2,7 @@ package app.borderlight.ui;
 
 import android.widget.CompoundButton;
 
-import app.prefs.store.core.AppSettings;
+import settings.AppSettings;
 import com.briterio.borderlight.FontSettingActivity;
 import com.briterio.borderlight.JkinHelper;
 
@@ -19,7 +19,7 @@ public class FontToggleListener implements CompoundButton.OnCheckedChangeListene
     @Override
     public void onCheckedChanged(CompoundButton compoundButton, boolean z) {
         // JkinHelper.borderKey names the setting; the value is the new checked state.
-        AppSettings.getInstance().putBoolean(JkinHelper.borderKey, z);
+        AppSettings.getInstance().setBoolean(JkinHelper.borderKey, z);
         // Redraw after saving so the preview shows the change.
         JkinHelper.renderBorderLight(this.activity, this.activity.animImage);
     }

@@ -34,8 +34,8 @@ public class HomeAdListener implements NativeAdListener
     public void onAdLoaded(Ad ad)
     {
 
-        if(HomeActivity.get(activity)!=null&& HomeActivity.get(activity) == ad){
-            HomeActivity.renderAdFor(activity, HomeActivity.get(activity) );
+        if(HomeActivity.getNativeAd(activity)!=null&& HomeActivity.getNativeAd(activity) == ad){
+            HomeActivity.renderAdFor(activity, HomeActivity.getNativeAd(activity) );
         }
     }
 

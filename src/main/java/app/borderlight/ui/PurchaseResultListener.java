@@ -6,7 +6,7 @@ import app.borderlight.ui.billing.BillingHelper;
 import app.borderlight.ui.billing.BillingResult;
 import app.borderlight.ui.billing.Purchase;
 import app.ads.AppHelper;
-import app.prefs.store.core.AppSettings;
+import settings.AppSettings;
 import com.briterio.borderlight.R;
 import com.briterio.borderlight.SettingsActivity;
 
@@ -21,7 +21,7 @@ public class PurchaseResultListener implements BillingHelper.PurchaseCallback {
     }
 
     @Override
-    public void onPurchaseResult(BillingResult billingResult, Purchase purchase) {
+    public void onPurchaseFinished(BillingResult billingResult, Purchase purchase) {
         try {
             // A new purchase shows a toast, saves the flag, asks for a restart and hides the ad
             // views.
@@ -29,7 +29,7 @@ public class PurchaseResultListener implements BillingHelper.PurchaseCallback {
                 AppHelper.showToastMessage(this.activity, "Ads removed successfully.");
                 // REMOVE_ADS is saved before any view work, so the flag survives even if hiding
                 // views throws below.
-                AppSettings.getInstance().putBoolean("REMOVE_ADS", true);
+                AppSettings.getInstance().setBoolean("REMOVE_ADS", true);
                 this.activity.showRestartDialog();
                 this.activity.extraLayout = (RelativeLayout) this.activity.findViewById(R.id.ad_layout);
                 // 8 is View.GONE, so the ad area takes no space.
@@ -41,7 +41,7 @@ public class PurchaseResultListener implements BillingHelper.PurchaseCallback {
                 AppHelper.showToastMessage(this.activity, "Item already purchased.");
                 // An item already owned sets the same flag as a new purchase, but no restart
                 // dialog is shown.
-                AppSettings.getInstance().putBoolean("REMOVE_ADS", true);
+                AppSettings.getInstance().setBoolean("REMOVE_ADS", true);
                 this.activity.extraLayout = (RelativeLayout) this.activity.findViewById(R.id.ad_layout);
                 this.activity.extraLayout.setVisibility(8);
                 this.activity.adFreeLayout.setVisibility(8);

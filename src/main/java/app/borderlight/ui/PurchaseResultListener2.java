@@ -28,7 +28,7 @@ public class PurchaseResultListener2 implements BillingHelper.PurchaseCallback {
             if(result.isSuccess())
             {
                 AppHelper.showToastMessage(activity,"Ads removed successfully.");
-                c.b.a.a.b_2.a().b("REMOVE_ADS", true);
+                settings.AppSettings.getInstance().setBoolean("REMOVE_ADS", true);
                 activity.showRestartDialog();
                 activity.adContainer = activity.findViewById(R.id.ad_layout);
                 activity.adContainer.setVisibility(View.GONE);
@@ -36,10 +36,10 @@ public class PurchaseResultListener2 implements BillingHelper.PurchaseCallback {
 
             }
 
-            else if (result.response == 7)
+            else if (result.responseCode == 7)
             {
                 AppHelper.showToastMessage(activity,"Item already purchased.");
-                c.b.a.a.b_2.a().b("REMOVE_ADS", true);
+                settings.AppSettings.getInstance().setBoolean("REMOVE_ADS", true);
                 activity.adContainer = activity.findViewById(R.id.ad_layout);
                 activity.adContainer.setVisibility(View.GONE);
                 HomeActivity.getAdsFreeLayout(activity).setVisibility(View.GONE);

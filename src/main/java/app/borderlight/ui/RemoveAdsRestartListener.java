@@ -20,7 +20,7 @@ public class RemoveAdsRestartListener implements DialogInterface.OnClickListener
     public void onClick(DialogInterface dialog, int id)
     {
 
-        c.b.a.a.b_2.a().b("REMOVE_ADS", true);
+        settings.AppSettings.getInstance().setBoolean("REMOVE_ADS", true);
 
         Intent i = activity.getBaseContext()
                 .getPackageManager()

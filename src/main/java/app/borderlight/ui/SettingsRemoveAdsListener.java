@@ -19,7 +19,7 @@ public class SettingsRemoveAdsListener implements DialogInterface.OnClickListene
     @Override
     public void onClick(DialogInterface dialogInterface, int i) {
 
-        c.b.a.a.b_2.a().b("REMOVE_ADS", true);
+        settings.AppSettings.getInstance().setBoolean("REMOVE_ADS", true);
 
         if(SettingsActivity.currentActivity !=null)
             SettingsActivity.currentActivity.finish();

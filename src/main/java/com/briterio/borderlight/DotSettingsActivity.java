@@ -24,7 +24,7 @@ import app.borderlight.ui.InterstitialAdHelper;
 import app.borderlight.ui.NotchToggleListener;
 import app.borderlight.ui.PreferenceSeekBarListener;
 
-import app.common.settings.prefs.AppSettings;
+import settings.AppSettings;
 
 import com.facebook.ads.AdChoicesView;
 import com.facebook.ads.AdIconView;

@@ -25,7 +25,7 @@ import app.borderlight.ui.FontTextWatcher;
 import app.borderlight.ui.FontToggleListener;
 import app.borderlight.ui.InterstitialAdHelper;
 
-import app.common.settings.prefs.AppSettings;
+import settings.AppSettings;
 
 import com.facebook.ads.AdChoicesView;
 import com.facebook.ads.AdIconView;

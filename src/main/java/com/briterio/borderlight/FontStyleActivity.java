@@ -17,11 +17,11 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import app.borderlight.ui.FontStyleBackClickListener;
-import app.borderlight.ui.FontStyleNativeAdListener;
+import app.borderlight.ui.FontStyleAdListener;
 import app.borderlight.ui.InterstitialAdHelper;
 import ui.font.FontListAdapter;
 
-import app.common.settings.prefs.AppSettings;
+import settings.AppSettings;
 
 import com.facebook.ads.AdChoicesView;
 import com.facebook.ads.AdIconView;
@@ -51,7 +51,7 @@ public class FontStyleActivity extends m {
 
     public void loadAd(){
         bannerAd = new NativeBannerAd(this, JkinHelper.fbNativeBannerId);
-        bannerAd.setAdListener(new FontStyleNativeAdListener(this));
+        bannerAd.setAdListener(new FontStyleAdListener(this));
         bannerAd.loadAd();
     }
 

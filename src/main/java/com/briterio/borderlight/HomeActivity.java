@@ -18,20 +18,20 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 
-import app.borderlight.ui.AdsFreeClickListener;
-import app.borderlight.ui.BackgroundClickListener;
-import app.borderlight.ui.BillingSetupListener;
-import app.borderlight.ui.BorderClickListener;
-import app.borderlight.ui.HomeNativeAdListener;
+import app.borderlight.ui.ShareAppClickListener;
+import app.borderlight.ui.OpenImgSettingClickListener;
+import app.borderlight.ui.InAppSetupListener;
+import app.borderlight.ui.OpenCornerSettingsClickListener;
+import app.borderlight.ui.HomeAdListener;
 import app.borderlight.ui.InterstitialAdHelper;
-import app.borderlight.ui.NameClickListener;
-import app.borderlight.ui.NotchClickListener;
-import app.borderlight.ui.PurchaseResultListener;
-import app.borderlight.ui.RateNoThanksClickListener;
-import app.borderlight.ui.RateNowClickListener;
-import app.borderlight.ui.RestartDialogClickListener;
+import app.borderlight.ui.OpenFontSettingClickListener;
+import app.borderlight.ui.OpenDotSettingsClickListener;
+import app.borderlight.ui.PurchaseResultListener2;
+import app.borderlight.ui.FinishDialogListener;
+import app.borderlight.ui.DismissDialogListener;
+import app.borderlight.ui.RemoveAdsRestartListener;
 import app.borderlight.ui.SetWallpaperClickListener;
-import app.borderlight.ui.SettingsClickListener;
+import app.borderlight.ui.OpenSettingsClickListener;
 import app.borderlight.ui.billing.BillingHelper;
 
 import com.facebook.ads.AdIconView;
@@ -40,7 +40,7 @@ import com.facebook.ads.MediaView;
 import com.facebook.ads.NativeAd;
 import com.facebook.ads.NativeAdLayout;
 
-import app.common.settings.prefs.AppSettings;
+import settings.AppSettings;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -110,7 +110,7 @@ public class HomeActivity extends m {
         hostActivity = this;
         // This literal is handed to the billing helper as its key.
         billingHelper = new BillingHelper(hostActivity,  "YOUR_BASE64_ENCODED_PUBLIC_KEY");
-        billingHelper.startSetup(new BillingSetupListener(this));
+        billingHelper.startSetup(new InAppSetupListener(this));
 
         //ads
         if(JkinHelper.isNetworkAvailable(this)) {
@@ -122,7 +122,7 @@ public class HomeActivity extends m {
                     // This NativeAd is built with the ID named fbInterstitialAdId, not the native
                     // banner ID the settings screens use.
                     nativeAd = new NativeAd(this, JkinHelper.fbInterstitialAdId);
-                    nativeAd.setAdListener(new HomeNativeAdListener(this));
+                    nativeAd.setAdListener(new HomeAdListener(this));
                     nativeAd.loadAd();
                 }
             }
@@ -140,13 +140,13 @@ public class HomeActivity extends m {
         settingsImage = (ImageView)findViewById(R.id.img_settings);
         adsFreeLayout = (RelativeLayout)findViewById(R.id.rel_adsfree);
 
-        settingsImage.setOnClickListener(new SettingsClickListener(this));
+        settingsImage.setOnClickListener(new OpenSettingsClickListener(this));
         setWallpaperButton.setOnClickListener(new SetWallpaperClickListener(this));
-        borderButton.setOnClickListener(new BorderClickListener(this));
-        notchButton.setOnClickListener(new NotchClickListener(this));
-        backgroundButton.setOnClickListener(new BackgroundClickListener(this));
-        nameButton.setOnClickListener(new NameClickListener(this));
-        adsFreeLayout.setOnClickListener(new AdsFreeClickListener(this));
+        borderButton.setOnClickListener(new OpenCornerSettingsClickListener(this));
+        notchButton.setOnClickListener(new OpenDotSettingsClickListener(this));
+        backgroundButton.setOnClickListener(new OpenImgSettingClickListener(this));
+        nameButton.setOnClickListener(new OpenFontSettingClickListener(this));
+        adsFreeLayout.setOnClickListener(new ShareAppClickListener(this));
 
         // Visibility is set from the flag at creation only. A purchase made later changes it
         // elsewhere, through getAdsFreeLayout.
@@ -252,7 +252,7 @@ public class HomeActivity extends m {
         AlertDialog.Builder alertDialog = new AlertDialog.Builder(this);
         alertDialog.setMessage("Thank you for purchased,Let's Restart app to start ad free app.");
         alertDialog.setCancelable(true);
-        alertDialog.setPositiveButton("Restart", new RestartDialogClickListener(this));
+        alertDialog.setPositiveButton("Restart", new RemoveAdsRestartListener(this));
         AlertDialog alert11 = alertDialog.create();
         alert11.show();
     }
@@ -261,8 +261,8 @@ public class HomeActivity extends m {
         AlertDialog.Builder alertDialog = new AlertDialog.Builder(this);
         alertDialog.setMessage("If you enjoy using this app,would you mind taking a moment to rate it?It won't take more than minute.Thank you for your support!");
         alertDialog.setCancelable(true);
-        alertDialog.setPositiveButton("Rate Now", new RateNowClickListener(this));
-        alertDialog.setNegativeButton("No,Thanks", new RateNoThanksClickListener(this));
+        alertDialog.setPositiveButton("Rate Now", new DismissDialogListener(this));
+        alertDialog.setNegativeButton("No,Thanks", new FinishDialogListener(this));
         AlertDialog alert11 = alertDialog.create();
         alert11.show();
     }
@@ -284,7 +284,7 @@ public class HomeActivity extends m {
     public static void  startPurchase(HomeActivity activity,String sku){
         // launch purchase flow of the selected product
         activity.billingHelper.launchPurchaseFlow(activity, sku ,10001,
-                new PurchaseResultListener(activity), "");
+                new PurchaseResultListener2(activity), "");
     }
     /**
      * Back never finishes this screen directly. It only shows the rate dialog, whose buttons
