@@ -1,0 +1,152 @@
+package com.briterio.borderlight;
+
+import a.b.d.a.m;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.Window;
+import android.view.WindowManager;
+import android.widget.Button;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.SeekBar;
+import android.widget.Switch;
+import android.widget.TextView;
+
+import app.borderlight.ui.ImageToggleListener;
+import app.borderlight.ui.ImgSettingAdListener;
+import app.borderlight.ui.ImgSettingBackClickListener;
+import app.borderlight.ui.InterstitialAdHelper;
+import app.borderlight.ui.SeekBarPrefListener;
+
+import settings.AppSettings;
+
+import com.facebook.ads.AdChoicesView;
+import com.facebook.ads.AdIconView;
+import com.facebook.ads.NativeBannerAd;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Settings screen for the background image: the switch, and its opacity and desaturation while
+ * locked and unlocked. A picked image is copied to files/transparant_view.png.
+ */
+public class ImgSettingActivity extends m {
+    public SharedPreferences prefs;
+    public Switch imageSwitch;
+    public LinearLayout adView;
+    public RelativeLayout adLayout;
+    public NativeBannerAd bannerAd;
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        final Window window = getWindow();
+        window.addFlags(WindowManager.LayoutParams.FLAG_LAYOUT_NO_LIMITS);
+        window.addFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_NAVIGATION);
+
+        super.onCreate(savedInstanceState);
+
+        setContentView(R.layout.activity_img_setting);
+
+        if(JkinHelper.isNetworkAvailable(this)) {
+            try{
+                if (!AppSettings.getInstance().getBoolean("REMOVE_ADS",false)) {
+                    InterstitialAdHelper.showInterstitial(this);
+                    bannerAd = new NativeBannerAd(this, JkinHelper.fbNativeBannerId);
+                    bannerAd.setAdListener(new ImgSettingAdListener(this));
+                    bannerAd.loadAd();
+                }
+            }
+            catch (Exception e){
+                e.printStackTrace();
+            }
+        }
+
+        findViewById(R.id.img_back).setOnClickListener(new ImgSettingBackClickListener(this));
+
+        prefs = this.getSharedPreferences("com.briterio.borderlight", Context.MODE_PRIVATE);
+
+        bindSeekBar(R.id.seekBarVisibilityLocked, "com.briterio.borderlight.imagevisibilitylocked");
+        bindSeekBar(R.id.seekBarVisibilityUnlocked, "com.briterio.borderlight.imagevisibilityunlocked");
+        bindSeekBar(R.id.seekBarDesaturationLocked, "com.briterio.borderlight.imagedesaturationlocked");
+        bindSeekBar(R.id.seekBarDesaturationUnlocked, "com.briterio.borderlight.imagedesaturationunlocked");
+
+        imageSwitch = (Switch) findViewById(R.id.switchImage);
+        imageSwitch.setChecked(prefs.getBoolean("com.briterio.borderlight.enableimage", false));
+        imageSwitch.setOnCheckedChangeListener(new ImageToggleListener(this));
+    }
+
+    public final void bindSeekBar(int resId, String prefName) {
+        SeekBar bar = (SeekBar) findViewById(resId);
+        bar.setProgress(prefs.getInt(prefName, 0));
+        bar.setOnSeekBarChangeListener(new SeekBarPrefListener(this, prefName));
+    }
+
+    /** Request 1 is the image picker opened by ImageToggleListener. */
+    @Override
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (requestCode != 1 || resultCode != Activity.RESULT_OK) return;
+
+        try (InputStream in = getContentResolver().openInputStream(data.getData());
+             OutputStream out = new FileOutputStream(new File(getFilesDir(), "transparant_view.png"))) {
+            byte[] buffer = new byte[8192];
+            for (int n; (n = in.read(buffer)) > 0; ) {
+                out.write(buffer, 0, n);
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+            return;
+        }
+        prefs.edit().putBoolean("com.briterio.borderlight.enableimage", true)
+                .putBoolean("com.briterio.borderlight.hasnewimage", true).apply();
+        imageSwitch.setChecked(true);
+    }
+
+    public static SharedPreferences getPrefs(ImgSettingActivity activity) {
+        return activity.prefs;
+    }
+
+    public static NativeBannerAd getBannerAd(ImgSettingActivity activity) {
+        return activity.bannerAd;
+    }
+
+    /** Called from the ad listener once the banner has loaded: fills native_banner into ad_layout. */
+    public static void showNativeAd(ImgSettingActivity activity, NativeBannerAd ad) {
+        ad.unregisterView();
+
+        activity.adLayout = (RelativeLayout) activity.findViewById(R.id.ad_layout);
+        activity.adView = (LinearLayout) LayoutInflater.from(activity).inflate(R.layout.native_banner, activity.adLayout, false);
+        activity.adLayout.addView(activity.adView);
+
+        RelativeLayout adChoicesContainer = (RelativeLayout) activity.adView.findViewById(R.id.ad_choices_container);
+        adChoicesContainer.addView(new AdChoicesView(activity, ad, true), 0);
+
+        TextView adTitle = (TextView) activity.adView.findViewById(R.id.native_ad_title);
+        TextView adSocialContext = (TextView) activity.adView.findViewById(R.id.native_ad_social_context);
+        TextView adSponsoredLabel = (TextView) activity.adView.findViewById(R.id.native_ad_sponsored_label);
+        AdIconView adIconView = (AdIconView) activity.adView.findViewById(R.id.native_icon_view);
+        Button adCallToAction = (Button) activity.adView.findViewById(R.id.native_ad_call_to_action);
+
+        adCallToAction.setText(ad.getAdCallToAction());
+        adCallToAction.setVisibility(ad.hasCallToAction() ? View.VISIBLE : View.INVISIBLE);
+        adTitle.setText(ad.getAdvertiserName());
+        adSocialContext.setText(ad.getAdSocialContext());
+        adSponsoredLabel.setText(ad.getSponsoredTranslation());
+
+        List<View> clickableViews = new ArrayList<>();
+        clickableViews.add(adTitle);
+        clickableViews.add(adCallToAction);
+        ad.registerViewForInteraction(activity.adView, adIconView, clickableViews);
+    }
+}
