@@ -5,16 +5,11 @@ import a.b.d.a.m;
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.os.Bundle;
-import android.view.LayoutInflater;
 import android.view.View;
 import android.view.Window;
 import android.view.WindowManager;
-import android.widget.Button;
 import android.widget.ImageView;
-import android.widget.LinearLayout;
-import android.widget.RelativeLayout;
 import android.widget.SeekBar;
-import android.widget.TextView;
 
 import app.borderlight.ui.CornerAdListener;
 import app.borderlight.ui.CornerBackClickListener;
@@ -33,12 +28,8 @@ import app.borderlight.ui.NoOpDialogClickListener;
 
 import settings.AppSettings;
 
-import com.facebook.ads.AdChoicesView;
-import com.facebook.ads.AdIconView;
 import com.facebook.ads.NativeBannerAd;
 
-import java.util.ArrayList;
-import java.util.List;
 
 /**
  * Settings screen for the border: speed, width, corner radii and its five colours, stored as
@@ -54,8 +45,6 @@ public class CornerSettingsActivity extends m {
     public View cornerFiveView;
     /** The colour swatch picked last; the clear button acts on it. */
     public View cornerView;
-    public LinearLayout adView;
-    public RelativeLayout adLayout;
     public NativeBannerAd nativeAd;
 
     @Override
@@ -183,32 +172,8 @@ public class CornerSettingsActivity extends m {
         return activity.nativeAd;
     }
 
-    /** Called from the ad listener once the banner has loaded: fills native_banner into ad_layout. */
+    /** Called from the ad listener once the banner has loaded. */
     public static void showNativeAd(CornerSettingsActivity activity, NativeBannerAd ad) {
-        ad.unregisterView();
-
-        activity.adLayout = (RelativeLayout) activity.findViewById(R.id.ad_layout);
-        activity.adView = (LinearLayout) LayoutInflater.from(activity).inflate(R.layout.native_banner, activity.adLayout, false);
-        activity.adLayout.addView(activity.adView);
-
-        RelativeLayout adChoicesContainer = (RelativeLayout) activity.adView.findViewById(R.id.ad_choices_container);
-        adChoicesContainer.addView(new AdChoicesView(activity, ad, true), 0);
-
-        TextView adTitle = (TextView) activity.adView.findViewById(R.id.native_ad_title);
-        TextView adSocialContext = (TextView) activity.adView.findViewById(R.id.native_ad_social_context);
-        TextView adSponsoredLabel = (TextView) activity.adView.findViewById(R.id.native_ad_sponsored_label);
-        AdIconView adIconView = (AdIconView) activity.adView.findViewById(R.id.native_icon_view);
-        Button adCallToAction = (Button) activity.adView.findViewById(R.id.native_ad_call_to_action);
-
-        adCallToAction.setText(ad.getAdCallToAction());
-        adCallToAction.setVisibility(ad.hasCallToAction() ? View.VISIBLE : View.INVISIBLE);
-        adTitle.setText(ad.getAdvertiserName());
-        adSocialContext.setText(ad.getAdSocialContext());
-        adSponsoredLabel.setText(ad.getSponsoredTranslation());
-
-        List<View> clickableViews = new ArrayList<>();
-        clickableViews.add(adTitle);
-        clickableViews.add(adCallToAction);
-        ad.registerViewForInteraction(activity.adView, adIconView, clickableViews);
+        JkinHelper.renderNativeBanner(activity, ad);
     }
 }

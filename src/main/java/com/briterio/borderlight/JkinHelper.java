@@ -8,11 +8,22 @@ import android.graphics.Canvas;
 import android.graphics.Color;
 import android.os.SystemClock;
 import android.util.DisplayMetrics;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.Button;
 import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
 
 import app.ads.AppHelper;
 import app.borderlight.ui.HomePrefChangeListener;
 
+import com.facebook.ads.AdChoicesView;
+import com.facebook.ads.AdIconView;
+import com.facebook.ads.NativeBannerAd;
+
+import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
@@ -97,5 +108,37 @@ public class JkinHelper {
 
     public static void loadTransparentView(Activity activity) {
         preview.loadImage();
+    }
+
+    /**
+     * Fills native_banner into the screen's ad_layout for a loaded banner: the border, image and
+     * settings screens show their banner this way.
+     */
+    public static void renderNativeBanner(Activity activity, NativeBannerAd ad) {
+        ad.unregisterView();
+
+        RelativeLayout adLayout = (RelativeLayout) activity.findViewById(R.id.ad_layout);
+        LinearLayout adView = (LinearLayout) LayoutInflater.from(activity).inflate(R.layout.native_banner, adLayout, false);
+        adLayout.addView(adView);
+
+        RelativeLayout adChoicesContainer = (RelativeLayout) adView.findViewById(R.id.ad_choices_container);
+        adChoicesContainer.addView(new AdChoicesView(activity, ad, true), 0);
+
+        TextView adTitle = (TextView) adView.findViewById(R.id.native_ad_title);
+        TextView adSocialContext = (TextView) adView.findViewById(R.id.native_ad_social_context);
+        TextView adSponsoredLabel = (TextView) adView.findViewById(R.id.native_ad_sponsored_label);
+        AdIconView adIconView = (AdIconView) adView.findViewById(R.id.native_icon_view);
+        Button adCallToAction = (Button) adView.findViewById(R.id.native_ad_call_to_action);
+
+        adCallToAction.setText(ad.getAdCallToAction());
+        adCallToAction.setVisibility(ad.hasCallToAction() ? View.VISIBLE : View.INVISIBLE);
+        adTitle.setText(ad.getAdvertiserName());
+        adSocialContext.setText(ad.getAdSocialContext());
+        adSponsoredLabel.setText(ad.getSponsoredTranslation());
+
+        List<View> clickableViews = new ArrayList<>();
+        clickableViews.add(adTitle);
+        clickableViews.add(adCallToAction);
+        ad.registerViewForInteraction(adView, adIconView, clickableViews);
     }
 }

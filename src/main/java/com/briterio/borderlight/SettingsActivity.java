@@ -6,14 +6,10 @@ import android.app.AlertDialog;
 import android.content.Intent;
 import android.os.Bundle;
 import android.util.Log;
-import android.view.LayoutInflater;
 import android.view.View;
 import android.view.Window;
 import android.view.WindowManager;
-import android.widget.Button;
-import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
-import android.widget.TextView;
 
 import app.ads.AppHelper;
 import app.borderlight.ui.InterstitialAdHelper;
@@ -32,12 +28,8 @@ import app.borderlight.ui.billing.BillingHelper;
 
 import settings.AppSettings;
 
-import com.facebook.ads.AdChoicesView;
-import com.facebook.ads.AdIconView;
 import com.facebook.ads.NativeBannerAd;
 
-import java.util.ArrayList;
-import java.util.List;
 
 /**
  * App settings: rate, share, privacy, ads consent and the ad-free purchase.
@@ -50,7 +42,6 @@ public class SettingsActivity extends m {
     public RelativeLayout extraLayout;
     public View adFreeLayout;
     public View adFreeDivider;
-    public LinearLayout adView;
     public NativeBannerAd nativeBannerAd;
 
     @Override
@@ -131,32 +122,8 @@ public class SettingsActivity extends m {
         return activity.nativeBannerAd;
     }
 
-    /** Called from the ad listener once the banner has loaded: fills native_banner into ad_layout. */
+    /** Called from the ad listener once the banner has loaded. */
     public static void showNativeAd(SettingsActivity activity, NativeBannerAd ad) {
-        ad.unregisterView();
-
-        RelativeLayout adLayout = (RelativeLayout) activity.findViewById(R.id.ad_layout);
-        activity.adView = (LinearLayout) LayoutInflater.from(activity).inflate(R.layout.native_banner, adLayout, false);
-        adLayout.addView(activity.adView);
-
-        RelativeLayout adChoicesContainer = (RelativeLayout) activity.adView.findViewById(R.id.ad_choices_container);
-        adChoicesContainer.addView(new AdChoicesView(activity, ad, true), 0);
-
-        TextView adTitle = (TextView) activity.adView.findViewById(R.id.native_ad_title);
-        TextView adSocialContext = (TextView) activity.adView.findViewById(R.id.native_ad_social_context);
-        TextView adSponsoredLabel = (TextView) activity.adView.findViewById(R.id.native_ad_sponsored_label);
-        AdIconView adIconView = (AdIconView) activity.adView.findViewById(R.id.native_icon_view);
-        Button adCallToAction = (Button) activity.adView.findViewById(R.id.native_ad_call_to_action);
-
-        adCallToAction.setText(ad.getAdCallToAction());
-        adCallToAction.setVisibility(ad.hasCallToAction() ? View.VISIBLE : View.INVISIBLE);
-        adTitle.setText(ad.getAdvertiserName());
-        adSocialContext.setText(ad.getAdSocialContext());
-        adSponsoredLabel.setText(ad.getSponsoredTranslation());
-
-        List<View> clickableViews = new ArrayList<>();
-        clickableViews.add(adTitle);
-        clickableViews.add(adCallToAction);
-        ad.registerViewForInteraction(activity.adView, adIconView, clickableViews);
+        JkinHelper.renderNativeBanner(activity, ad);
     }
 }
