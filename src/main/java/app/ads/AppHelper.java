@@ -94,8 +94,7 @@ public class AppHelper
         RelativeLayout relExit = dialog.findViewById(R.id.eudialog_rel_exit);
 
         appname.setText(JkinHelper.appLabel);
-        // The two sentences are joined with no space between them.
-        care.setText("We care about your privacy & data security."
+        care.setText("We care about your privacy & data security. "
                 + "We keep this app free by showing ads.");
         askcontinue.setText("Can we continue to use your data to tailor ads for you?");
         desc.setText(JkinHelper.consentMessage);

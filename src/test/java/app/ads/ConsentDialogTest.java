@@ -13,6 +13,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
 import android.telephony.TelephonyManager;
+import android.widget.TextView;
 
 import com.android.vending.billing.InAppBillingService;
 import com.briterio.borderlight.JkinHelper;
@@ -63,6 +64,8 @@ public class ConsentDialogTest {
         assertNotNull(dialog);
         assertTrue(dialog.isShowing());
         assertEquals(ConsentStatus.UNKNOWN, storedStatus());
+        assertEquals("We care about your privacy & data security. We keep this app free by showing ads.",
+                ((TextView) dialog.findViewById(R.id.eudialog_txt_care)).getText().toString());
 
         dialog.findViewById(R.id.eudialog_rel_continue).performClick();
         assertFalse(dialog.isShowing());

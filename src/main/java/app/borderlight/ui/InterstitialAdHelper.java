@@ -37,7 +37,7 @@ public class InterstitialAdHelper {
         }
         // Loading starts even if the dialog setup failed; the listener would then touch a null or
         // stale dialog.
-        interstitialAd = new InterstitialAd(activity, JkinHelper.fbNativeAdId);
+        interstitialAd = new InterstitialAd(activity, JkinHelper.fbInterstitialAdId);
         interstitialAd.a_5.loadAd();
         // The listener is attached after loadAd() is called.
         interstitialAd.a_5.a_5.c = new InterstitialLoadListener();

@@ -24,7 +24,7 @@ import settings.AppSettings;
 
 /**
  * The one drawing routine of the border light; the preview (JkinHelper) and the wallpaper engine
- * each keep one painter with their own size, border shape and background image.
+ * each keep one painter with their own size and border shape; all share one background image.
  */
 final class BorderLightPainter {
     private static final String KEY = "com.briterio.borderlight.";
@@ -32,7 +32,8 @@ final class BorderLightPainter {
     private final Context context;
     private final SharedPreferences prefs;
     private final Path border = new Path();
-    private Bitmap image;
+    /** Shared by every painter, so an image reloaded by any listener reaches them all. */
+    private static Bitmap image;
     private int width;
     private int height;
     private final Paint borderPaint = new Paint(Paint.ANTI_ALIAS_FLAG);

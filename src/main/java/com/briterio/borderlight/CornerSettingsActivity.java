@@ -78,6 +78,7 @@ public class CornerSettingsActivity extends m {
 
         bindSeekBar(R.id.seekBarCycleSpeed, "com.briterio.borderlight.cyclespeed");
         bindSeekBar(R.id.seekBarBorderSize, "com.briterio.borderlight.bordersize");
+        bindSeekBar(R.id.seekBarBorderSizeLockscreen, "com.briterio.borderlight.bordersizelockscreen");
         bindSeekBar(R.id.seekBarRadiusTop, "com.briterio.borderlight.radiustop");
         bindSeekBar(R.id.seekBarRadiusBottom, "com.briterio.borderlight.radiusbottom");
 
@@ -154,6 +155,7 @@ public class CornerSettingsActivity extends m {
 
         activity.bindSeekBar(R.id.seekBarCycleSpeed, "com.briterio.borderlight.cyclespeed");
         activity.bindSeekBar(R.id.seekBarBorderSize, "com.briterio.borderlight.bordersize");
+        activity.bindSeekBar(R.id.seekBarBorderSizeLockscreen, "com.briterio.borderlight.bordersizelockscreen");
         activity.bindSeekBar(R.id.seekBarRadiusTop, "com.briterio.borderlight.radiustop");
         activity.bindSeekBar(R.id.seekBarRadiusBottom, "com.briterio.borderlight.radiusbottom");
         activity.paintCorners();

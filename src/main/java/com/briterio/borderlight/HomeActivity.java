@@ -119,9 +119,7 @@ public class HomeActivity extends m {
                 if (!AppSettings.getInstance().getBoolean("REMOVE_ADS",false)) {
                     InterstitialAdHelper.showInterstitial(this);
 
-                    // This NativeAd is built with the ID named fbInterstitialAdId, not the native
-                    // banner ID the settings screens use.
-                    nativeAd = new NativeAd(this, JkinHelper.fbInterstitialAdId);
+                    nativeAd = new NativeAd(this, JkinHelper.fbNativeAdId);
                     nativeAd.setAdListener(new HomeAdListener(this));
                     nativeAd.loadAd();
                 }
@@ -203,15 +201,16 @@ public class HomeActivity extends m {
             // already ends in "..." is left as it is.
             if ((adBody.length() > 90)
                     && ((adBody.length() > (90 + 3)) || !adBody.endsWith("..."))) {
-                // Tokens include the spaces, since delimiters are returned. sum grows by any token
-                // that still keeps the total under 90, so a long word is skipped while later short
-                // ones may still be counted.
+                // Tokens include the spaces, since delimiters are returned. sum grows token by
+                // token and stops at the first one that would reach 90, so the cut falls between
+                // words.
                 int sum = 0;
                 while (st.hasMoreTokens()) {
                     int nextSum = sum + st.nextToken().length();
-                    if (nextSum < 90) {
-                        sum = nextSum;
+                    if (nextSum >= 90) {
+                        break;
                     }
+                    sum = nextSum;
                 }
                 // When even the first token reaches 90, the text is cut hard at 90. For example, a
                 // 120-character single word becomes 90 characters plus "...".

@@ -81,11 +81,18 @@ public class ImgSettingActivity extends m {
         bar.setOnSeekBarChangeListener(new SeekBarPrefListener(this, prefName));
     }
 
-    /** Request 1 is the image picker opened by ImageToggleListener. */
+    /**
+     * Request 1 is the image picker opened by ImageToggleListener; a cancelled pick turns the
+     * switch off.
+     */
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if (requestCode != 1 || resultCode != Activity.RESULT_OK) return;
+        if (requestCode != 1) return;
+        if (resultCode != Activity.RESULT_OK) {
+            imageSwitch.setChecked(false);
+            return;
+        }
 
         try (InputStream in = getContentResolver().openInputStream(data.getData());
              OutputStream out = new FileOutputStream(new File(getFilesDir(), "transparant_view.png"))) {

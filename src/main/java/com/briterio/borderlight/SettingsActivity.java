@@ -111,6 +111,8 @@ public class SettingsActivity extends m {
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         Log.d("IN-APP", "onActivityResult(" + requestCode + "," + resultCode + "," + data);
         if (billingHelper == null) return;
+        // The consent dialog's "remove ads" flow runs on AppHelper's billing helper.
+        if (AppHelper.billing != null && AppHelper.billing.handleActivityResult(requestCode, resultCode, data)) return;
 
         // Pass on the activity result to the helper for handling
         if (!billingHelper.handleActivityResult(requestCode, resultCode, data)) {

@@ -19,11 +19,11 @@ import org.robolectric.RobolectricTestRunner;
 
 @RunWith(RobolectricTestRunner.class)
 public class InterstitialAdHelperTest {
-    private final String placementId = JkinHelper.fbNativeAdId;
+    private final String placementId = JkinHelper.fbInterstitialAdId;
 
     @After
     public void restorePlacement() {
-        JkinHelper.fbNativeAdId = placementId;
+        JkinHelper.fbInterstitialAdId = placementId;
     }
 
     @Test
@@ -37,7 +37,7 @@ public class InterstitialAdHelperTest {
         // the loaded ad went on to its viewer
         assertNotNull(InterstitialAdHelper.interstitialAd.a_5.b.g);
 
-        JkinHelper.fbNativeAdId = "";
+        JkinHelper.fbInterstitialAdId = "";
         InterstitialAdHelper.showInterstitial(activity);
         assertTrue(InterstitialAdHelper.dialog.isShowing());
         shadowOf(Looper.getMainLooper()).idle();

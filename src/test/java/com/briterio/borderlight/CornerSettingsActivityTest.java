@@ -48,10 +48,12 @@ public class CornerSettingsActivityTest {
     public void slidersWriteTheirKeys() {
         slide(R.id.seekBarCycleSpeed, 3);
         slide(R.id.seekBarBorderSize, 41);
+        slide(R.id.seekBarBorderSizeLockscreen, 27);
         slide(R.id.seekBarRadiusTop, 52);
         slide(R.id.seekBarRadiusBottom, 63);
         assertEquals(3, prefs.getInt(K + "cyclespeed", -1));
         assertEquals(41, prefs.getInt(K + "bordersize", -1));
+        assertEquals(27, prefs.getInt(K + "bordersizelockscreen", -1));
         assertEquals(52, prefs.getInt(K + "radiustop", -1));
         assertEquals(63, prefs.getInt(K + "radiusbottom", -1));
     }
@@ -86,7 +88,8 @@ public class CornerSettingsActivityTest {
     public void resetAllBringsBackTheDefaults() {
         slide(R.id.seekBarBorderSize, 77);
         slide(R.id.seekBarRadiusTop, 5);
-        prefs.edit().putInt(K + "color1", 0).putInt(K + "bordersizelockscreen", 9).apply();
+        slide(R.id.seekBarBorderSizeLockscreen, 9);
+        prefs.edit().putInt(K + "color1", 0).apply();
 
         screen.findViewById(R.id.btn_reset_all).performClick();
         assertEquals(20, prefs.getInt(K + "bordersize", -1));
@@ -95,6 +98,7 @@ public class CornerSettingsActivityTest {
         assertEquals(76, prefs.getInt(K + "radiusbottom", -1));
         assertEquals(10, prefs.getInt(K + "cyclespeed", -1));
         assertEquals(20, ((SeekBar) screen.findViewById(R.id.seekBarBorderSize)).getProgress());
+        assertEquals(20, ((SeekBar) screen.findViewById(R.id.seekBarBorderSizeLockscreen)).getProgress());
         for (int i = 0; i < 5; i++) {
             assertEquals(JkinHelper.defaultColors[i], prefs.getInt(K + "color" + (i + 1), 0));
         }

@@ -39,6 +39,11 @@ public class FontScreensTest {
         assertEquals("Ann", ((EditText) again.findViewById(R.id.et_name)).getText().toString());
         assertEquals(99, ((SeekBar) again.findViewById(R.id.sb_name_size)).getProgress());
         assertFalse(((CheckBox) again.findViewById(R.id.cb_stroke)).isChecked());
+
+        // a cleared name, which the wallpaper draws as none, shows as an empty field
+        ((EditText) again.findViewById(R.id.et_name)).setText("");
+        FontSettingActivity cleared = Robolectric.buildActivity(FontSettingActivity.class).setup().get();
+        assertEquals("", ((EditText) cleared.findViewById(R.id.et_name)).getText().toString());
     }
 
     @Test

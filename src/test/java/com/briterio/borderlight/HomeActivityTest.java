@@ -15,9 +15,13 @@ import android.content.Intent;
 import android.content.SharedPreferences;
 import android.content.pm.PackageManager;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
+import android.widget.TextView;
 
 import com.android.vending.billing.InAppBillingService;
+import com.facebook.ads.NativeAd;
 
 import org.junit.After;
 import org.junit.Test;
@@ -30,6 +34,8 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowAlertDialog;
 
 import settings.AppSettings;
+
+import java.util.ArrayList;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = WallpaperShadow.class)
@@ -60,6 +66,55 @@ public class HomeActivityTest {
             Intent next = shadowOf(home).getNextStartedActivity();
             assertEquals(screens[i].getName(), next.getComponent().getClassName());
         }
+    }
+
+    @Test
+    public void nativeAdTakesItsOwnIdAndItsBodyIsCutBetweenWords() {
+        String nativeId = JkinHelper.fbNativeAdId;
+        try {
+            JkinHelper.fbNativeAdId = "";
+            assertEquals(null, home().adUnitView);
+        } finally {
+            JkinHelper.fbNativeAdId = nativeId;
+        }
+
+        HomeActivity home = home();
+        String body = "a".repeat(80) + " " + "b".repeat(20) + " c d e f";
+        HomeActivity.renderAdFor(home, new NativeAd(home, nativeId) {
+            public String getAdBodyText() {
+                return body;
+            }
+        });
+        TextView shown = home.adUnitView.findViewById(R.id.native_ad_body);
+        assertEquals("a".repeat(80) + " ...", shown.getText().toString());
+    }
+
+    /** Taps the middle of the first view showing word, as a finger would. */
+    private static void tap(Activity screen, String word) {
+        View decor = screen.getWindow().getDecorView();
+        ArrayList<View> found = new ArrayList<>();
+        decor.findViewsWithText(found, word, View.FIND_VIEWS_WITH_TEXT);
+        View view = found.get(0);
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        float x = at[0] + view.getWidth() / 2f, y = at[1] + view.getHeight() / 2f;
+        long now = SystemClock.uptimeMillis();
+        decor.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
+        decor.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    @Test
+    public void tapsOnTheWordsSettingsAndBackOpenAndCloseTheSettingsScreen() {
+        HomeActivity home = home();
+        tap(home, "Settings");
+        Intent next = shadowOf(home).getNextStartedActivity();
+        assertEquals(SettingsActivity.class.getName(), next.getComponent().getClassName());
+
+        SettingsActivity settings = Robolectric.buildActivity(SettingsActivity.class, next).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        tap(settings, "Back");
+        assertTrue(settings.isFinishing());
     }
 
     @Test

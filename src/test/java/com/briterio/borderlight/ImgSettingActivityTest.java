@@ -58,6 +58,12 @@ public class ImgSettingActivityTest {
         assertEquals(1, picker.requestCode);
         assertFalse(prefs.getBoolean(K + "enableimage", true));
 
+        // a cancelled pick turns the switch back off; the next try asks again
+        shadowOf(screen).receiveResult(picker.intent, Activity.RESULT_CANCELED, null);
+        assertFalse(screen.imageSwitch.isChecked());
+        screen.imageSwitch.performClick();
+        picker = shadowOf(screen).getNextStartedActivityForResult();
+
         File png = new File(screen.getCacheDir(), "picked.png");
         try (FileOutputStream out = new FileOutputStream(png)) {
             Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);

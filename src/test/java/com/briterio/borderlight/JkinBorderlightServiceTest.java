@@ -16,7 +16,9 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.PixelFormat;
+import android.graphics.drawable.BitmapDrawable;
 import android.os.Looper;
+import android.widget.ImageView;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -97,6 +99,8 @@ public class JkinBorderlightServiceTest {
 
     @Test
     public void newImageIsLoadedAtItsOpacityAndDesaturation() throws Exception {
+        CornerSettingsActivity border = HomeButtons.open(R.id.btn_border_setting, CornerSettingsActivity.class).get();
+        ImageView preview = CornerSettingsActivity.getBorderPreview(border);
         prefs.edit().putBoolean(K + "enableimage", true).putInt(K + "imagevisibilityunlocked", 40)
                 .putInt(K + "imagedesaturationunlocked", 100).commit();
         assertFalse(lit(frame(), 150, 120));
@@ -114,6 +118,11 @@ public class JkinBorderlightServiceTest {
         assertEquals(Color.red(c), Color.green(c), 2);
         assertEquals(Color.red(c), Color.blue(c), 2);
         assertTrue(Color.red(c) > 5 && Color.red(c) < 60);
+
+        // the border screen's preview, alive at the same time, shows it too
+        JkinHelper.renderBorderLight(border, preview);
+        Bitmap shown = ((BitmapDrawable) preview.getDrawable()).getBitmap();
+        assertTrue(lit(shown, shown.getWidth() / 2, shown.getHeight() * 3 / 4));
     }
 
     @Test

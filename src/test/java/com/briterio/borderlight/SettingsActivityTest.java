@@ -5,6 +5,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.telephony.TelephonyManager;
@@ -63,6 +64,21 @@ public class SettingsActivityTest {
 
         screen.findViewById(R.id.img_back).performClick();
         assertTrue(screen.isFinishing());
+    }
+
+    @Test
+    public void consentDialogsRemoveAdsAnswerReachesItsListener() {
+        InAppBillingService.answer(0, null, null);
+        SettingsActivity screen = open();
+        shadowOf((TelephonyManager) screen.getSystemService(Context.TELEPHONY_SERVICE)).setSimCountryIso("de");
+        screen.findViewById(R.id.row_consent).performClick();
+        ShadowLooper.idleMainLooper();
+        ShadowDialog.getLatestDialog().findViewById(R.id.eudialog_rel_removeads).performClick();
+
+        // the store's purchase screen answers "already owned"
+        ShadowActivity.IntentForResult buy = shadowOf(screen).getNextStartedActivityForResult();
+        shadowOf(screen).receiveResult(buy.intent, Activity.RESULT_OK, new Intent().putExtra("RESPONSE_CODE", 7));
+        assertTrue(AppSettings.getInstance().getBoolean("REMOVE_ADS", false));
     }
 
     @Test
