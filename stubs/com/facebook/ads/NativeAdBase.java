@@ -40,6 +40,9 @@ public abstract class NativeAdBase implements Ad {
 
     public void loadAd() {
         new Handler(Looper.getMainLooper()).post(() -> {
+            if (listener == null) {
+                return;
+            }
             if (TextUtils.isEmpty(placement.a)) {
                 listener.onError(this, new AdError(1001, "No fill"));
                 return;
@@ -101,5 +104,11 @@ public abstract class NativeAdBase implements Ad {
             view.setOnClickListener(null);
         }
         registered = Collections.emptyList();
+    }
+
+    /** Releases the ad: its clickable views and its listener; a load still pending answers no one. */
+    public void destroy() {
+        unregisterView();
+        listener = null;
     }
 }

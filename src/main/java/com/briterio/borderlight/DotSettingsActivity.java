@@ -121,6 +121,14 @@ public class DotSettingsActivity extends m
         bar.setProgress(prefs.getInt(prefName, 0));
         bar.setOnSeekBarChangeListener(new PreferenceSeekBarListener(this,prefName));
     }
+    @Override
+    public void onDestroy() {
+        // The banner and its listener hold this screen, so they are released with it.
+        if (bannerAd != null) {
+            bannerAd.destroy();
+        }
+        super.onDestroy();
+    }
     public void loadAd(){
         bannerAd = new NativeBannerAd(this, JkinHelper.fbNativeBannerId);
         bannerAd.setAdListener(new DotNativeAdListener(this));

@@ -35,11 +35,7 @@ import java.util.List;
  * extra.
  */
 public class FontStyleActivity extends m {
-    /**
-     * This field is static, so it outlives the activity and points at the list of the latest
-     * instance.
-     */
-    public static ListView fontListView;
+    public ListView fontListView;
     public FontListAdapter fontAdapter;
     public String selectedFont;
     public LinearLayout adView;

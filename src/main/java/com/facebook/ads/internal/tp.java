@@ -130,6 +130,11 @@ public class tp extends tm {
         }
         if (this.f) {
             BluetoothAdapter defaultAdapter = BluetoothAdapter.getDefaultAdapter();
+            // A device without Bluetooth has no default adapter, so there is no name to send.
+            if (defaultAdapter == null) {
+                a("bluetooth_name", "unknown", false);
+                return;
+            }
             try {
                 // Falls back to the adapter address when the name is null; only the digest leaves
                 // this method.

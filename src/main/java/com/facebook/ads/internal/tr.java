@@ -27,14 +27,14 @@ public class tr {
         this.c = new JSONObject();
     }
 
-    // Builds the signal JSON; the collected data is encrypted with the endpoint's key.
+    // Builds the signal JSON; the collected data is encrypted with the endpoint's key, which the
+    // server sent and which is not sent back.
     public String a() {
         JSONObject result = new JSONObject();
         try {
             JSONObject payload = new JSONObject();
             uc encryptor = new uc(this.e.a);
             payload.put("endpoint_path", this.e.b);
-            payload.put("decryption_key", this.e.a);
             JSONObject signalData = new JSONObject();
             signalData.put("values", this.b);
             // deltas is always an empty map.

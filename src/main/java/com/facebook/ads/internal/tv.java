@@ -73,27 +73,27 @@ public class tv extends tm {
                 List sensorList = sensorManager.getSensorList(-1);
                 for (int i = 0; i < sensorList.size(); i++) {
                     Sensor sensor = (Sensor) sensorList.get(i);
-                    if (sensor.getStringType() == "android.sensor.light") {
+                    if ("android.sensor.light".equals(sensor.getStringType())) {
                         a("hw_light_sensor", sensor);
                         this.g = true;
                     }
-                    if (sensor.getStringType() == "android.sensor.proximity") {
+                    if ("android.sensor.proximity".equals(sensor.getStringType())) {
                         a("hw_proximity_sensor", sensor);
                         this.h = true;
                     }
-                    if (sensor.getStringType() == "android.sensor.gyroscope") {
+                    if ("android.sensor.gyroscope".equals(sensor.getStringType())) {
                         a("hw_gyro", sensor);
                         this.i = true;
                     }
-                    if (sensor.getStringType() == "android.sensor.accelerometer") {
+                    if ("android.sensor.accelerometer".equals(sensor.getStringType())) {
                         a("hw_accelerometer", sensor);
                         this.j = true;
                     }
-                    if (sensor.getStringType() == "android.sensor.geomagnetic_rotation_vector") {
+                    if ("android.sensor.geomagnetic_rotation_vector".equals(sensor.getStringType())) {
                         a("hw_compass", sensor);
                         this.k = true;
                     }
-                    if (sensor.getStringType() == "android.sensor.pressure") {
+                    if ("android.sensor.pressure".equals(sensor.getStringType())) {
                         a("hw_barometer", sensor);
                         this.l = true;
                     }

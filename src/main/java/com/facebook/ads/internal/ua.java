@@ -1,7 +1,8 @@
 package com.facebook.ads.internal;
 
 /**
- * Holds a key string and an endpoint path; tr puts both directly into its output beside the data.
+ * Holds a key string and an endpoint path; tr encrypts the data with the key and puts the path
+ * beside it.
  */
 public class ua {
     public final String a;

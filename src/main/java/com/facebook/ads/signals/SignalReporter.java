@@ -288,8 +288,8 @@ public class SignalReporter implements Runnable {
                      ConfigurationInfo configurationInfo;
                      if(activityManager != null && (configurationInfo = activityManager.getDeviceConfigurationInfo()) != null) {
                         appSignals.a("open_gles_version", configurationInfo.getGlEsVersion(), true);
-                        appSignals.a("keyboard_kind", Integer.valueOf(configurationInfo.reqNavigation), true);
-                        appSignals.a("input_preference", Integer.valueOf(configurationInfo.reqKeyboardType), true);
+                        appSignals.a("keyboard_kind", Integer.valueOf(configurationInfo.reqKeyboardType), true);
+                        appSignals.a("input_preference", Integer.valueOf(configurationInfo.reqNavigation), true);
                         appSignals.a("touchscreen_kind", Integer.valueOf(configurationInfo.reqTouchScreen), true);
                      } else {
                         appSignals.a("open_gles_version", "error", false);

@@ -1,10 +1,15 @@
 package com.facebook.ads.signals;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.app.ActivityManager;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.ConfigurationInfo;
+import android.content.res.Configuration;
 
 import com.facebook.ads.internal.gs;
 import com.facebook.ads.internal.gu;
@@ -31,6 +36,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowBluetoothAdapter;
 
 @RunWith(RobolectricTestRunner.class)
 public class SignalReporterTest {
@@ -57,6 +63,7 @@ public class SignalReporterTest {
     @After
     public void stopServer() {
         System.clearProperty("signals.config.url");
+        System.clearProperty("signals.bluetooth_name");
         server.stop(0);
     }
 
@@ -74,6 +81,10 @@ public class SignalReporterTest {
         Context context = RuntimeEnvironment.getApplication();
         context.sendStickyBroadcast(new Intent(Intent.ACTION_BATTERY_CHANGED)
                 .putExtra("present", true).putExtra("level", 45).putExtra("scale", 50));
+        ConfigurationInfo device = new ConfigurationInfo();
+        device.reqKeyboardType = Configuration.KEYBOARD_QWERTY;
+        device.reqNavigation = Configuration.NAVIGATION_TRACKBALL;
+        shadowOf((ActivityManager) context.getSystemService(Context.ACTIVITY_SERVICE)).setDeviceConfigurationInfo(device);
         String sent = "{\"sid\":\"key-1\",\"postback\":\"/signals/post\"}";
         runReport(200, sent);
 
@@ -83,13 +94,25 @@ public class SignalReporterTest {
         assertEquals("NETWORK", reports.get(0)[1]);
         assertEquals(sent, reports.get(0)[2]);
         assertEquals("NATIVE", reports.get(1)[1]);
+        assertFalse(reports.get(1)[2], reports.get(1)[2].contains("key-1"));
         JSONObject wo = new JSONObject(reports.get(1)[2]).getJSONObject("wo");
         assertEquals("/signals/post", wo.getString("endpoint_path"));
         JSONObject values = new JSONObject(decrypt(wo.getString("data"), "key-1"))
                 .getJSONObject("sdk").getJSONObject("android").getJSONObject("data").getJSONObject("values");
         assertEquals(90, values.getInt("battery_percentage"));
+        assertEquals(Configuration.KEYBOARD_QWERTY, values.getInt("keyboard_kind"));
+        assertEquals(Configuration.NAVIGATION_TRACKBALL, values.getInt("input_preference"));
         assertEquals(context.getPackageName(), values.getString("app_package_name"));
         assertTrue(values.getJSONArray("manifest_permissions").toString().contains("android.permission.INTERNET"));
+    }
+
+    @Test
+    public void bluetoothNameOnADeviceWithoutBluetoothStillSendsSignals() {
+        System.setProperty("signals.bluetooth_name", "true");
+        ShadowBluetoothAdapter.setIsBluetoothSupported(false);
+        runReport(200, "{\"sid\":\"k\",\"postback\":\"/p\"}");
+        assertEquals(2, reports.size());
+        assertEquals("NATIVE", reports.get(1)[1]);
     }
 
     @Test
