@@ -17,7 +17,7 @@ import app.borderlight.ui.CornerFiveClickListener;
 import app.borderlight.ui.CornerFourClickListener;
 import app.borderlight.ui.CornerOneClickListener;
 import app.borderlight.ui.CornerResetClickListener;
-import app.borderlight.ui.CornerResetClickListener2;
+import app.borderlight.ui.CornerClearColorClickListener;
 import app.borderlight.ui.CornerSeekBarListener;
 import app.borderlight.ui.CornerSelectionListener;
 import app.borderlight.ui.CornerSettingsCallback;
@@ -95,7 +95,7 @@ public class CornerSettingsActivity extends m {
         cornerView = cornerOneView;
 
         findViewById(R.id.btn_reset_all).setOnClickListener(new CornerResetClickListener(this));
-        findViewById(R.id.btn_clear_color).setOnClickListener(new CornerResetClickListener2(this));
+        findViewById(R.id.btn_clear_color).setOnClickListener(new CornerClearColorClickListener(this));
 
         paintCorners();
         JkinHelper.renderBorderLight(this, animImage);

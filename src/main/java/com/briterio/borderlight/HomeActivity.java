@@ -18,7 +18,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 
-import app.borderlight.ui.ShareAppClickListener;
+import app.borderlight.ui.AdsFreeClickListener;
 import app.borderlight.ui.OpenImgSettingClickListener;
 import app.borderlight.ui.InAppSetupListener;
 import app.borderlight.ui.OpenCornerSettingsClickListener;
@@ -26,9 +26,9 @@ import app.borderlight.ui.HomeAdListener;
 import app.borderlight.ui.InterstitialAdHelper;
 import app.borderlight.ui.OpenFontSettingClickListener;
 import app.borderlight.ui.OpenDotSettingsClickListener;
-import app.borderlight.ui.PurchaseResultListener2;
+import app.borderlight.ui.HomePurchaseResultListener;
 import app.borderlight.ui.FinishDialogListener;
-import app.borderlight.ui.DismissDialogListener;
+import app.borderlight.ui.RateNowClickListener;
 import app.borderlight.ui.RemoveAdsRestartListener;
 import app.borderlight.ui.SetWallpaperClickListener;
 import app.borderlight.ui.OpenSettingsClickListener;
@@ -144,7 +144,7 @@ public class HomeActivity extends m {
         notchButton.setOnClickListener(new OpenDotSettingsClickListener(this));
         backgroundButton.setOnClickListener(new OpenImgSettingClickListener(this));
         nameButton.setOnClickListener(new OpenFontSettingClickListener(this));
-        adsFreeLayout.setOnClickListener(new ShareAppClickListener(this));
+        adsFreeLayout.setOnClickListener(new AdsFreeClickListener(this));
 
         // Visibility is set from the flag at creation only. A purchase made later changes it
         // elsewhere, through getAdsFreeLayout.
@@ -260,7 +260,7 @@ public class HomeActivity extends m {
         AlertDialog.Builder alertDialog = new AlertDialog.Builder(this);
         alertDialog.setMessage("If you enjoy using this app,would you mind taking a moment to rate it?It won't take more than minute.Thank you for your support!");
         alertDialog.setCancelable(true);
-        alertDialog.setPositiveButton("Rate Now", new DismissDialogListener(this));
+        alertDialog.setPositiveButton("Rate Now", new RateNowClickListener(this));
         alertDialog.setNegativeButton("No,Thanks", new FinishDialogListener(this));
         AlertDialog alert11 = alertDialog.create();
         alert11.show();
@@ -283,7 +283,7 @@ public class HomeActivity extends m {
     public static void  startPurchase(HomeActivity activity,String sku){
         // launch purchase flow of the selected product
         activity.billingHelper.launchPurchaseFlow(activity, sku ,10001,
-                new PurchaseResultListener2(activity), "");
+                new HomePurchaseResultListener(activity), "");
     }
     /**
      * Back never finishes this screen directly. It only shows the rate dialog, whose buttons

@@ -14,16 +14,16 @@ import android.widget.RelativeLayout;
 import app.ads.AppHelper;
 import app.borderlight.ui.InterstitialAdHelper;
 import app.borderlight.ui.PurchaseResultListener;
-import app.borderlight.ui.SettingsActionClickListener;
-import app.borderlight.ui.SettingsActionOneListener;
-import app.borderlight.ui.SettingsActionThreeListener;
-import app.borderlight.ui.SettingsActionTwoListener;
+import app.borderlight.ui.SettingsDeveloperClickListener;
+import app.borderlight.ui.SettingsRateAppClickListener;
+import app.borderlight.ui.SettingsPrivacyClickListener;
+import app.borderlight.ui.SettingsShareAppClickListener;
 import app.borderlight.ui.SettingsAdListener;
 import app.borderlight.ui.SettingsBackClickListener;
 import app.borderlight.ui.SettingsInAppListener;
-import app.borderlight.ui.SettingsRateClickListener;
+import app.borderlight.ui.SettingsConsentClickListener;
 import app.borderlight.ui.SettingsRemoveAdsListener;
-import app.borderlight.ui.SettingsShareClickListener;
+import app.borderlight.ui.SettingsAdsFreeClickListener;
 import app.borderlight.ui.billing.BillingHelper;
 
 import settings.AppSettings;
@@ -73,16 +73,16 @@ public class SettingsActivity extends m {
         }
 
         findViewById(R.id.img_back).setOnClickListener(new SettingsBackClickListener(this));
-        findViewById(R.id.row_rate).setOnClickListener(new SettingsActionOneListener(this));
-        findViewById(R.id.row_share).setOnClickListener(new SettingsActionTwoListener(this));
-        findViewById(R.id.row_privacy).setOnClickListener(new SettingsActionThreeListener(this));
-        findViewById(R.id.row_developer).setOnClickListener(new SettingsActionClickListener(this));
-        findViewById(R.id.row_consent).setOnClickListener(new SettingsRateClickListener(this));
+        findViewById(R.id.row_rate).setOnClickListener(new SettingsRateAppClickListener(this));
+        findViewById(R.id.row_share).setOnClickListener(new SettingsShareAppClickListener(this));
+        findViewById(R.id.row_privacy).setOnClickListener(new SettingsPrivacyClickListener(this));
+        findViewById(R.id.row_developer).setOnClickListener(new SettingsDeveloperClickListener(this));
+        findViewById(R.id.row_consent).setOnClickListener(new SettingsConsentClickListener(this));
 
         extraLayout = (RelativeLayout) findViewById(R.id.ad_layout);
         adFreeLayout = findViewById(R.id.row_adsfree);
         adFreeDivider = findViewById(R.id.divider_adsfree);
-        adFreeLayout.setOnClickListener(new SettingsShareClickListener(this));
+        adFreeLayout.setOnClickListener(new SettingsAdsFreeClickListener(this));
         if (AppSettings.getInstance().getBoolean("REMOVE_ADS", false)) {
             adFreeLayout.setVisibility(View.GONE);
             adFreeDivider.setVisibility(View.GONE);

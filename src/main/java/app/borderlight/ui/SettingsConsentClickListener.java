@@ -6,13 +6,13 @@ import app.ads.AppHelper;
 
 import com.briterio.borderlight.SettingsActivity;
 
-public class SettingsRateClickListener implements View.OnClickListener
+public class SettingsConsentClickListener implements View.OnClickListener
 {
 
 
     private final SettingsActivity activity;
 
-    public SettingsRateClickListener(SettingsActivity activity)
+    public SettingsConsentClickListener(SettingsActivity activity)
     {
         this.activity = activity;
     }

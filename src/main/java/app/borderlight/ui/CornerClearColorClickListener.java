@@ -4,11 +4,11 @@ import android.view.View;
 
 import com.briterio.borderlight.CornerSettingsActivity;
 
-public class CornerResetClickListener2 implements View.OnClickListener {
+public class CornerClearColorClickListener implements View.OnClickListener {
 
     private final CornerSettingsActivity activity;
 
-    public CornerResetClickListener2(CornerSettingsActivity activity)
+    public CornerClearColorClickListener(CornerSettingsActivity activity)
     {
         this.activity = activity;
     }

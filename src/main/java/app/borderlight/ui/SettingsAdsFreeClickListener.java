@@ -5,13 +5,13 @@ import android.view.View;
 import com.briterio.borderlight.JkinHelper;
 import com.briterio.borderlight.SettingsActivity;
 
-public class SettingsShareClickListener implements View.OnClickListener
+public class SettingsAdsFreeClickListener implements View.OnClickListener
 {
 
 
     private final SettingsActivity activity;
 
-    public SettingsShareClickListener(SettingsActivity activity)
+    public SettingsAdsFreeClickListener(SettingsActivity activity)
     {
         this.activity = activity;
     }

@@ -8,10 +8,10 @@ import com.briterio.borderlight.SettingsActivity;
 /**
  * Click handler for the second settings action, which shares the app.
  */
-public class SettingsActionTwoListener implements View.OnClickListener {
+public class SettingsShareAppClickListener implements View.OnClickListener {
     public final SettingsActivity activity;
 
-    public SettingsActionTwoListener(SettingsActivity settingsActivity) {
+    public SettingsShareAppClickListener(SettingsActivity settingsActivity) {
         this.activity = settingsActivity;
     }
 

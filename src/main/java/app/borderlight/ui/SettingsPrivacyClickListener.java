@@ -9,10 +9,10 @@ import com.briterio.borderlight.SettingsActivity;
 /**
  * Click handler for the third settings action, which opens the privacy policy.
  */
-public class SettingsActionThreeListener implements View.OnClickListener {
+public class SettingsPrivacyClickListener implements View.OnClickListener {
     public final SettingsActivity activity;
 
-    public SettingsActionThreeListener(SettingsActivity settingsActivity) {
+    public SettingsPrivacyClickListener(SettingsActivity settingsActivity) {
         this.activity = settingsActivity;
     }
 

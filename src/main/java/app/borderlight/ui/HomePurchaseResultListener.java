@@ -10,11 +10,11 @@ import app.borderlight.ui.billing.Purchase;
 import com.briterio.borderlight.HomeActivity;
 import com.briterio.borderlight.R;
 
-public class PurchaseResultListener2 implements BillingHelper.PurchaseCallback {
+public class HomePurchaseResultListener implements BillingHelper.PurchaseCallback {
 
     private final HomeActivity activity;
 
-    public PurchaseResultListener2(HomeActivity activity)
+    public HomePurchaseResultListener(HomeActivity activity)
     {
         this.activity = activity;
     }

@@ -5,13 +5,13 @@ import android.view.View;
 import com.briterio.borderlight.HomeActivity;
 import com.briterio.borderlight.JkinHelper;
 
-public class ShareAppClickListener implements View.OnClickListener
+public class AdsFreeClickListener implements View.OnClickListener
 {
 
 
     private final HomeActivity activity;
 
-    public ShareAppClickListener(HomeActivity activity)
+    public AdsFreeClickListener(HomeActivity activity)
     {
         this.activity = activity;
     }

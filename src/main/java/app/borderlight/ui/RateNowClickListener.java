@@ -6,11 +6,11 @@ import app.ads.AppHelper;
 
 import com.briterio.borderlight.HomeActivity;
 
-public class DismissDialogListener implements DialogInterface.OnClickListener
+public class RateNowClickListener implements DialogInterface.OnClickListener
 {
     private final HomeActivity activity;
 
-    public DismissDialogListener(HomeActivity activity)
+    public RateNowClickListener(HomeActivity activity)
     {
         this.activity = activity;
     }

@@ -4,13 +4,13 @@ import android.view.View;
 
 import com.briterio.borderlight.SettingsActivity;
 
-public class SettingsActionClickListener implements android.view.View.OnClickListener
+public class SettingsDeveloperClickListener implements android.view.View.OnClickListener
 {
 
 
     private final SettingsActivity activity;
 
-    public SettingsActionClickListener(SettingsActivity activity)
+    public SettingsDeveloperClickListener(SettingsActivity activity)
     {
         this.activity = activity;
     }

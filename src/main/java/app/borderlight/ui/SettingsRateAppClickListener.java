@@ -8,10 +8,10 @@ import com.briterio.borderlight.SettingsActivity;
 /**
  * Click handler for the first settings action, which opens the rating flow.
  */
-public class SettingsActionOneListener implements View.OnClickListener {
+public class SettingsRateAppClickListener implements View.OnClickListener {
     public final SettingsActivity activity;
 
-    public SettingsActionOneListener(SettingsActivity settingsActivity) {
+    public SettingsRateAppClickListener(SettingsActivity settingsActivity) {
         this.activity = settingsActivity;
     }
 
