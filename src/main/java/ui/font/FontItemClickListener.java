@@ -25,9 +25,9 @@ public class FontItemClickListener implements View.OnClickListener {
     public void onClick(View view) {
         // The icon set here is only a quick visual toggle; notifyDataSetChanged below redraws
         // every row from the stored setting, so the final state comes from getView.
-        boolean isContent = adapter.selectedIndex == position;
+        boolean isSelected = adapter.selectedIndex == position;
 
-        if (!isContent) {
+        if (!isSelected) {
             holder.radioView.setImageResource(R.drawable.radio_check);
         } else {
             holder.radioView.setImageResource(R.drawable.radio_uncheck);

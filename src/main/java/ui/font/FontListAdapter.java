@@ -53,7 +53,7 @@ public class FontListAdapter extends BaseAdapter
     }
 
     @Override
-    public long getItemId(int i) {
+    public long getItemId(int position) {
         // Every row reports id 0, so callers cannot tell rows apart by id.
         return 0;
     }

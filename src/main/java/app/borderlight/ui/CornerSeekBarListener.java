@@ -19,10 +19,10 @@ public class CornerSeekBarListener implements SeekBar.OnSeekBarChangeListener
     }
 
     @Override
-    public void onProgressChanged(SeekBar seekBar, int i, boolean b)
+    public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser)
     {
 
-        CornerSettingsActivity.getPrefs(activity).edit().putInt(prefKey, i).apply();
+        CornerSettingsActivity.getPrefs(activity).edit().putInt(prefKey, progress).apply();
         JkinHelper.renderBorderLight(activity, CornerSettingsActivity.getBorderPreview(activity));
     }
 

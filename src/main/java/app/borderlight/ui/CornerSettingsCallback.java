@@ -7,7 +7,7 @@ public class CornerSettingsCallback implements c.c.a.g {
     public CornerSettingsCallback(CornerSettingsActivity activity) {
     }
 
-    public void a(int i) {
+    public void a(int colour) {
 
     }
 

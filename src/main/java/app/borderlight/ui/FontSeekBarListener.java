@@ -25,9 +25,9 @@ public class FontSeekBarListener implements SeekBar.OnSeekBarChangeListener {
     }
 
     @Override
-    public void onProgressChanged(SeekBar seekBar, int i, boolean z) {
+    public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
         // Stores the raw progress value, so the range is set by the seek bar's min and max.
-        AppSettings.getInstance().setInt(JkinHelper.fontSizeKey, i);
+        AppSettings.getInstance().setInt(JkinHelper.fontSizeKey, progress);
         // Redrawn after each write, including changes made in code.
         JkinHelper.renderBorderLight(this.activity, this.activity.animImage);
     }

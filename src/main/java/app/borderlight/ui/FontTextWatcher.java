@@ -18,7 +18,7 @@ public class FontTextWatcher implements TextWatcher {
     }
 
     @Override
-    public void beforeTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+    public void beforeTextChanged(CharSequence text, int start, int count, int after) {
     }
 
     public FontTextWatcher(FontSettingActivity fontSettingActivity) {
@@ -26,9 +26,9 @@ public class FontTextWatcher implements TextWatcher {
     }
 
     @Override
-    public void onTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+    public void onTextChanged(CharSequence text, int start, int before, int count) {
         // Runs on every keystroke; an empty field saves an empty string.
-        AppSettings.getInstance().setString(JkinHelper.textKey, charSequence.toString());
+        AppSettings.getInstance().setString(JkinHelper.textKey, text.toString());
         // The preview is redrawn after each save, so it follows the typing.
         JkinHelper.renderBorderLight(this.activity, this.activity.animImage);
     }

@@ -17,9 +17,9 @@ public class FontToggleListener implements CompoundButton.OnCheckedChangeListene
     }
 
     @Override
-    public void onCheckedChanged(CompoundButton compoundButton, boolean z) {
+    public void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
         // JkinHelper.borderKey names the setting; the value is the new checked state.
-        AppSettings.getInstance().setBoolean(JkinHelper.borderKey, z);
+        AppSettings.getInstance().setBoolean(JkinHelper.borderKey, isChecked);
         // Redraw after saving so the preview shows the change.
         JkinHelper.renderBorderLight(this.activity, this.activity.animImage);
     }

@@ -18,10 +18,10 @@ public class ImageToggleListener implements CompoundButton.OnCheckedChangeListen
     }
 
     @Override
-    public void onCheckedChanged(CompoundButton buttonView, boolean b) {
+    public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
 
         // check image
-        if (b){
+        if (isChecked){
             if (!new File(activity.getFilesDir()+ File.separator+"transparant_view.png").exists()){
 
                 Intent intent = new Intent();
@@ -33,6 +33,6 @@ public class ImageToggleListener implements CompoundButton.OnCheckedChangeListen
             }
         }
 
-        ImgSettingActivity.getPrefs(activity).edit().putBoolean("com.briterio.borderlight.enableimage",b).apply();
+        ImgSettingActivity.getPrefs(activity).edit().putBoolean("com.briterio.borderlight.enableimage",isChecked).apply();
     }
 }

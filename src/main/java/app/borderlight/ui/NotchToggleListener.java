@@ -16,9 +16,9 @@ public class NotchToggleListener implements CompoundButton.OnCheckedChangeListen
     }
 
     @Override
-    public void onCheckedChanged(CompoundButton compoundButton, boolean z) {
+    public void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
         // apply() writes asynchronously; the preview reads the same preferences right after.
-        DotSettingsActivity.getPrefs(this.activity).edit().putBoolean("com.briterio.borderlight.enablenotch", z).apply();
+        DotSettingsActivity.getPrefs(this.activity).edit().putBoolean("com.briterio.borderlight.enablenotch", isChecked).apply();
         // Redraw after saving so the preview shows the new notch setting.
         JkinHelper.renderBorderLight(this.activity, this.activity.animImage);
     }

@@ -12,17 +12,17 @@ public class PreferenceSeekBarListener implements SeekBar.OnSeekBarChangeListene
     public final DotSettingsActivity activity;
     public final String preferenceKey;
 
-    public PreferenceSeekBarListener(DotSettingsActivity dotSettingsActivity, String str) {
+    public PreferenceSeekBarListener(DotSettingsActivity dotSettingsActivity, String preferenceKey) {
         this.activity = dotSettingsActivity;
         // One class serves several seek bars; the key chooses which setting each one writes.
-        this.preferenceKey = str;
+        this.preferenceKey = preferenceKey;
     }
 
     @Override
-    public void onProgressChanged(SeekBar seekBar, int i, boolean z) {
+    public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
         // Writes on every change, including programmatic ones, since the fromUser flag is not
         // checked.
-        DotSettingsActivity.getPrefs(this.activity).edit().putInt(this.preferenceKey, i).apply();
+        DotSettingsActivity.getPrefs(this.activity).edit().putInt(this.preferenceKey, progress).apply();
         // Redraws straight after each write so the preview follows the slider.
         JkinHelper.renderBorderLight(this.activity, this.activity.animImage);
     }

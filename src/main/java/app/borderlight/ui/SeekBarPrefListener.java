@@ -16,9 +16,9 @@ public class SeekBarPrefListener implements SeekBar.OnSeekBarChangeListener {
     }
 
     @Override
-    public void onProgressChanged(SeekBar seekBar, int i, boolean b) {
+    public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
 
-        ImgSettingActivity.getPrefs(activity).edit().putInt(prefKey, i).apply();
+        ImgSettingActivity.getPrefs(activity).edit().putInt(prefKey, progress).apply();
     }
 
     @Override

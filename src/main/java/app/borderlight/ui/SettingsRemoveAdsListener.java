@@ -17,7 +17,7 @@ public class SettingsRemoveAdsListener implements DialogInterface.OnClickListene
 
 
     @Override
-    public void onClick(DialogInterface dialogInterface, int i) {
+    public void onClick(DialogInterface dialogInterface, int which) {
 
         settings.AppSettings.getInstance().setBoolean("REMOVE_ADS", true);
 
