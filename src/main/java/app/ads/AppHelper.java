@@ -31,10 +31,9 @@ public class AppHelper
      * never runs.
      */
     public static void exitApp(Activity activity) {
-        int v = 0;
         activity.finishAndRemoveTask();
         Process.killProcess(Process.myPid());
-        System.exit(v);
+        System.exit(0);
     }
 
     /**

@@ -16,8 +16,7 @@ public class CornerFiveClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        CornerSettingsActivity cornerSettingsActivity = this.activity;
         // Index 5 is paired with cornerFiveView; the two must stay matched.
-        cornerSettingsActivity.selectCorner(cornerSettingsActivity.cornerFiveView, 5);
+        this.activity.selectCorner(this.activity.cornerFiveView, 5);
     }
 }

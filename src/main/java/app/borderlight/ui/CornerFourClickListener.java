@@ -16,8 +16,7 @@ public class CornerFourClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        CornerSettingsActivity cornerSettingsActivity = this.activity;
         // Index 4 is paired with cornerFourView; keep view and number matched.
-        cornerSettingsActivity.selectCorner(cornerSettingsActivity.cornerFourView, 4);
+        this.activity.selectCorner(this.activity.cornerFourView, 4);
     }
 }

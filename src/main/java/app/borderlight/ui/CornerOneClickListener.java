@@ -17,8 +17,7 @@ public class CornerOneClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        CornerSettingsActivity cornerSettingsActivity = this.activity;
         // The view and the number must agree: index 1 goes with cornerOneView.
-        cornerSettingsActivity.selectCorner(cornerSettingsActivity.cornerOneView, 1);
+        this.activity.selectCorner(this.activity.cornerOneView, 1);
     }
 }

@@ -16,9 +16,8 @@ public class CornerThreeClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        CornerSettingsActivity cornerSettingsActivity = this.activity;
         // Index 3 is paired with cornerThreeView; changing one without the other selects a
         // mismatched corner.
-        cornerSettingsActivity.selectCorner(cornerSettingsActivity.cornerThreeView, 3);
+        this.activity.selectCorner(this.activity.cornerThreeView, 3);
     }
 }

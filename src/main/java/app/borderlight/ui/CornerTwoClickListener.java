@@ -16,8 +16,7 @@ public class CornerTwoClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        CornerSettingsActivity cornerSettingsActivity = this.activity;
         // Index 2 is paired with cornerTwoView; keep the two in step when editing.
-        cornerSettingsActivity.selectCorner(cornerSettingsActivity.cornerTwoView, 2);
+        this.activity.selectCorner(this.activity.cornerTwoView, 2);
     }
 }

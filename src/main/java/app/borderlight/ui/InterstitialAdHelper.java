@@ -3,6 +3,8 @@ package app.borderlight.ui;
 import android.annotation.SuppressLint;
 import android.app.Activity;
 import android.app.Dialog;
+import android.view.ViewGroup;
+import android.view.Window;
 
 import com.facebook.ads.InterstitialAd;
 import com.briterio.borderlight.JkinHelper;
@@ -23,15 +25,15 @@ public class InterstitialAdHelper {
     public static void showInterstitial(Activity activity) {
         try {
             dialog = new Dialog(activity);
-            // 1 is Window.FEATURE_NO_TITLE; it must be requested before setContentView.
-            dialog.requestWindowFeature(1);
+            // The feature must be requested before setContentView.
+            dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
             dialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
             dialog.setContentView(R.layout.fb_int);
             dialog.setCancelable(true);
             dialog.setCanceledOnTouchOutside(false);
             dialog.show();
-            // -2 is WRAP_CONTENT; the layout is set after show() so the window exists.
-            dialog.getWindow().setLayout(-2, -2);
+            // The layout is set after show() so the window exists.
+            dialog.getWindow().setLayout(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         } catch (Exception e) {
             e.printStackTrace();
         }

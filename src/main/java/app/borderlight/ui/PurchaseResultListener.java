@@ -1,6 +1,6 @@
 package app.borderlight.ui;
 
-import android.widget.RelativeLayout;
+import android.view.View;
 
 import app.borderlight.ui.billing.BillingHelper;
 import app.borderlight.ui.billing.BillingResult;
@@ -31,21 +31,20 @@ public class PurchaseResultListener implements BillingHelper.PurchaseCallback {
                 // views throws below.
                 AppSettings.getInstance().setBoolean("REMOVE_ADS", true);
                 this.activity.showRestartDialog();
-                this.activity.extraLayout = (RelativeLayout) this.activity.findViewById(R.id.ad_layout);
-                // 8 is View.GONE, so the ad area takes no space.
-                this.activity.extraLayout.setVisibility(8);
-                this.activity.adFreeLayout.setVisibility(8);
-                this.activity.adFreeDivider.setVisibility(8);
+                this.activity.extraLayout = this.activity.findViewById(R.id.ad_layout);
+                this.activity.extraLayout.setVisibility(View.GONE);
+                this.activity.adFreeLayout.setVisibility(View.GONE);
+                this.activity.adFreeDivider.setVisibility(View.GONE);
             } else if (billingResult.responseCode == 7) {
                 // 7: the item is already owned
                 AppHelper.showToastMessage(this.activity, "Item already purchased.");
                 // An item already owned sets the same flag as a new purchase, but no restart
                 // dialog is shown.
                 AppSettings.getInstance().setBoolean("REMOVE_ADS", true);
-                this.activity.extraLayout = (RelativeLayout) this.activity.findViewById(R.id.ad_layout);
-                this.activity.extraLayout.setVisibility(8);
-                this.activity.adFreeLayout.setVisibility(8);
-                this.activity.adFreeDivider.setVisibility(8);
+                this.activity.extraLayout = this.activity.findViewById(R.id.ad_layout);
+                this.activity.extraLayout.setVisibility(View.GONE);
+                this.activity.adFreeLayout.setVisibility(View.GONE);
+                this.activity.adFreeDivider.setVisibility(View.GONE);
             }
         } catch (Exception e) {
             // Any failure, such as a missing view, is only logged; other result codes do nothing.

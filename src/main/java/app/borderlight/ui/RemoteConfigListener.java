@@ -7,13 +7,9 @@ import java.util.Iterator;
 public final class RemoteConfigListener implements c.d.b.d.j {
 
     public void a(c.d.b.d.c_2 snapshot) {
-        String[] values = new String[(int) snapshot.a.b.b()];
-
         Iterator<c.d.b.d.f.q> iterator = snapshot.a.iterator();
 
         for (c.d.b.d.c_2 child : new c.d.b.d.b_2(snapshot, iterator)) {
-            String.valueOf(child.a("banner_ad_id").a());
-
             JkinHelper.fbInterstitialAdId = String.valueOf(child.a("inter_ad_id").a());
             JkinHelper.fbNativeAdId = String.valueOf(child.a("native_ad_id").a());
             JkinHelper.fbNativeBannerId = String.valueOf(child.a("native_banner_ad_id").a());

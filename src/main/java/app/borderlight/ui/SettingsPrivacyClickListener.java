@@ -1,6 +1,5 @@
 package app.borderlight.ui;
 
-import android.content.Context;
 import android.view.View;
 
 import app.ads.AppHelper;
@@ -18,7 +17,6 @@ public class SettingsPrivacyClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        // The activity is passed as a Context for opening the page.
-        AppHelper.openPrivacyPolicy((Context) this.activity);
+        AppHelper.openPrivacyPolicy(this.activity);
     }
 }

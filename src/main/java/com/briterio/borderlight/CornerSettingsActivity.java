@@ -74,7 +74,7 @@ public class CornerSettingsActivity extends m {
         findViewById(R.id.img_back).setOnClickListener(new CornerBackClickListener(this));
 
         prefs = this.getSharedPreferences("com.briterio.borderlight", Context.MODE_PRIVATE);
-        animImage = (ImageView) findViewById(R.id.img_anim);
+        animImage = findViewById(R.id.img_anim);
 
         bindSeekBar(R.id.seekBarCycleSpeed, "com.briterio.borderlight.cyclespeed");
         bindSeekBar(R.id.seekBarBorderSize, "com.briterio.borderlight.bordersize");
@@ -102,7 +102,7 @@ public class CornerSettingsActivity extends m {
     }
 
     public final void bindSeekBar(int resId, String prefName) {
-        SeekBar bar = (SeekBar) findViewById(resId);
+        SeekBar bar = findViewById(resId);
         bar.setProgress(prefs.getInt(prefName, 0));
         bar.setOnSeekBarChangeListener(new CornerSeekBarListener(this, prefName));
     }

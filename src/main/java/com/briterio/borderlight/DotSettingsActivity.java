@@ -4,7 +4,6 @@ import a.b.d.a.m;
 
 import android.content.Context;
 import android.content.SharedPreferences;
-import android.os.Build;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -55,7 +54,6 @@ public class DotSettingsActivity extends m
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
-        int currentapiVersion = Build.VERSION.SDK_INT;
         final Window window = getWindow();
         // Window flags are added before super.onCreate and setContentView, so the layout is drawn
         // under the system bars from the first frame.
@@ -80,7 +78,7 @@ public class DotSettingsActivity extends m
             }
         }
 
-        final ImageView btnback = (ImageView) findViewById(R.id.img_back);
+        final ImageView btnback = findViewById(R.id.img_back);
 
         btnback.setOnClickListener(new DotBackClickListener(this));
 
@@ -97,12 +95,12 @@ public class DotSettingsActivity extends m
         // while this app's wallpaper is not the active one.
         bindSeekBar(R.id.seekBarNotchFullness,"com.briterio.borderlight.notchfullnessbottom");
 
-        final Switch notchSwitch=(Switch)findViewById(R.id.switchNotch);
+        final Switch notchSwitch=findViewById(R.id.switchNotch);
         // A missing key reads as false here, while HomeActivity writes true as its reset value.
         notchSwitch.setChecked(prefs.getBoolean("com.briterio.borderlight.enablenotch", false));
         notchSwitch.setOnCheckedChangeListener(new NotchToggleListener(this));
 
-        animImage = (ImageView) findViewById(R.id.img_anim);
+        animImage = findViewById(R.id.img_anim);
 
         // The preview is rendered once at creation. This screen has no onResume, so it does not
         // refresh on return.
@@ -117,7 +115,7 @@ public class DotSettingsActivity extends m
     public final void bindSeekBar(int resId, String prefName)
     {
         // The seek bar's own max clamps whatever stored value setProgress receives.
-        SeekBar bar = (SeekBar)findViewById(resId);
+        SeekBar bar = findViewById(resId);
         bar.setProgress(prefs.getInt(prefName, 0));
         bar.setOnSeekBarChangeListener(new PreferenceSeekBarListener(this,prefName));
     }
@@ -142,22 +140,22 @@ public class DotSettingsActivity extends m
         ad.unregisterView();
 
         // Create native UI using the ad metadata.
-        adLayout = (RelativeLayout)findViewById(R.id.ad_layout);
+        adLayout = findViewById(R.id.ad_layout);
         adView = (LinearLayout) LayoutInflater.from(DotSettingsActivity.this).inflate(R.layout.native_banner, adLayout, false);
         adLayout.addView(adView);
 
         // Add the AdChoicesView
-        RelativeLayout adChoicesContainer = (RelativeLayout) adView.findViewById(R.id.ad_choices_container);
+        RelativeLayout adChoicesContainer = adView.findViewById(R.id.ad_choices_container);
         AdChoicesView adChoicesView = new AdChoicesView(DotSettingsActivity.this, ad, true);
         // Index 0 places the AdChoices badge first in its container.
         adChoicesContainer.addView(adChoicesView, 0);
 
         // Create native UI using the ad metadata.
-        TextView adTitle = (TextView) adView.findViewById(R.id.native_ad_title);
-        TextView adSocialContext = (TextView) adView.findViewById(R.id.native_ad_social_context);
-        TextView adSponsoredLabel = (TextView) adView.findViewById(R.id.native_ad_sponsored_label);
-        AdIconView adIconView = (AdIconView) adView.findViewById(R.id.native_icon_view);
-        Button adCallToAction = (Button) adView.findViewById(R.id.native_ad_call_to_action);
+        TextView adTitle = adView.findViewById(R.id.native_ad_title);
+        TextView adSocialContext = adView.findViewById(R.id.native_ad_social_context);
+        TextView adSponsoredLabel = adView.findViewById(R.id.native_ad_sponsored_label);
+        AdIconView adIconView = adView.findViewById(R.id.native_icon_view);
+        Button adCallToAction = adView.findViewById(R.id.native_ad_call_to_action);
 
         // Set the Text.
         adCallToAction.setText(ad.getAdCallToAction());

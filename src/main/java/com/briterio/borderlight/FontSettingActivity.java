@@ -2,7 +2,6 @@ package com.briterio.borderlight;
 
 import a.b.d.a.m;
 
-import android.os.Build;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -63,21 +62,21 @@ public class FontSettingActivity extends m {
         ad.unregisterView();
 
         // Create native UI using the ad metadata.
-        adLayout = (RelativeLayout)findViewById(R.id.ad_layout);
+        adLayout = findViewById(R.id.ad_layout);
         adView = (LinearLayout) LayoutInflater.from(FontSettingActivity.this).inflate(R.layout.native_banner, adLayout, false);
         adLayout.addView(adView);
 
         // Add the AdChoicesView
-        RelativeLayout adChoicesContainer = (RelativeLayout) adView.findViewById(R.id.ad_choices_container);
+        RelativeLayout adChoicesContainer = adView.findViewById(R.id.ad_choices_container);
         AdChoicesView adChoicesView = new AdChoicesView(FontSettingActivity.this, ad, true);
         adChoicesContainer.addView(adChoicesView, 0);
 
         // Create native UI using the ad metadata.
-        TextView adTitle = (TextView) adView.findViewById(R.id.native_ad_title);
-        TextView adSocialContext = (TextView) adView.findViewById(R.id.native_ad_social_context);
-        TextView adSponsoredLabel = (TextView) adView.findViewById(R.id.native_ad_sponsored_label);
-        AdIconView adIconView = (AdIconView) adView.findViewById(R.id.native_icon_view);
-        Button adCallToAction = (Button) adView.findViewById(R.id.native_ad_call_to_action);
+        TextView adTitle = adView.findViewById(R.id.native_ad_title);
+        TextView adSocialContext = adView.findViewById(R.id.native_ad_social_context);
+        TextView adSponsoredLabel = adView.findViewById(R.id.native_ad_sponsored_label);
+        AdIconView adIconView = adView.findViewById(R.id.native_icon_view);
+        Button adCallToAction = adView.findViewById(R.id.native_ad_call_to_action);
 
         // Set the Text.
         adCallToAction.setText(ad.getAdCallToAction());
@@ -111,7 +110,6 @@ public class FontSettingActivity extends m {
         // Unlike the other screens, super.onCreate runs before the window flags are added here.
         super.onCreate(savedInstanceState);
 
-        int currentapiVersion = Build.VERSION.SDK_INT;
         final Window window = getWindow();
         window.addFlags(WindowManager.LayoutParams.FLAG_LAYOUT_NO_LIMITS);
         window.addFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_NAVIGATION);
@@ -134,13 +132,13 @@ public class FontSettingActivity extends m {
         }
 
 
-        animImage = (ImageView) findViewById(R.id.img_anim);
+        animImage = findViewById(R.id.img_anim);
 
         // The preview is drawn before the name, size and stroke values are loaded into the views.
         // onResume redraws it after returning from the font style screen.
         JkinHelper.renderBorderLight(this, animImage);
 
-        final ImageView btnback = (ImageView) findViewById(R.id.img_back);
+        final ImageView btnback = findViewById(R.id.img_back);
 
 
 
@@ -157,10 +155,10 @@ public class FontSettingActivity extends m {
         strokeEnabled = AppSettings.getInstance().getBoolean(JkinHelper.borderKey, true);
 
         //init views
-        sizeSeekBar = (SeekBar)findViewById(R.id.sb_name_size);
-        nameEdit = (EditText)findViewById(R.id.et_name);
-        fontStyleLayout = (RelativeLayout)findViewById(R.id.cv_font_style);
-        strokeCheck = (CheckBox)findViewById(R.id.cb_stroke);
+        sizeSeekBar = findViewById(R.id.sb_name_size);
+        nameEdit = findViewById(R.id.et_name);
+        fontStyleLayout = findViewById(R.id.cv_font_style);
+        strokeCheck = findViewById(R.id.cb_stroke);
 
         //set views to saved values
         strokeCheck.setChecked(strokeEnabled);

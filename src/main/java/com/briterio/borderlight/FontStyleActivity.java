@@ -2,7 +2,6 @@ package com.briterio.borderlight;
 
 import a.b.d.a.m;
 
-import android.os.Build;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.MenuItem;
@@ -55,21 +54,21 @@ public class FontStyleActivity extends m {
         ad.unregisterView();
 
         // Create native UI using the ad metadata.
-        adLayout = (RelativeLayout)findViewById(R.id.ad_layout);
+        adLayout = findViewById(R.id.ad_layout);
         adView = (LinearLayout) LayoutInflater.from(FontStyleActivity.this).inflate(R.layout.native_banner, adLayout, false);
         adLayout.addView(adView);
 
         // Add the AdChoicesView
-        RelativeLayout adChoicesContainer = (RelativeLayout) adView.findViewById(R.id.ad_choices_container);
+        RelativeLayout adChoicesContainer = adView.findViewById(R.id.ad_choices_container);
         AdChoicesView adChoicesView = new AdChoicesView(FontStyleActivity.this, ad, true);
         adChoicesContainer.addView(adChoicesView, 0);
 
         // Create native UI using the ad metadata.
-        TextView adTitle = (TextView) adView.findViewById(R.id.native_ad_title);
-        TextView adSocialContext = (TextView) adView.findViewById(R.id.native_ad_social_context);
-        TextView adSponsoredLabel = (TextView) adView.findViewById(R.id.native_ad_sponsored_label);
-        AdIconView adIconView = (AdIconView) adView.findViewById(R.id.native_icon_view);
-        Button adCallToAction = (Button) adView.findViewById(R.id.native_ad_call_to_action);
+        TextView adTitle = adView.findViewById(R.id.native_ad_title);
+        TextView adSocialContext = adView.findViewById(R.id.native_ad_social_context);
+        TextView adSponsoredLabel = adView.findViewById(R.id.native_ad_sponsored_label);
+        AdIconView adIconView = adView.findViewById(R.id.native_icon_view);
+        Button adCallToAction = adView.findViewById(R.id.native_ad_call_to_action);
 
         // Set the Text.
         adCallToAction.setText(ad.getAdCallToAction());
@@ -99,7 +98,6 @@ public class FontStyleActivity extends m {
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
-        int currentapiVersion = Build.VERSION.SDK_INT;
         final Window window = getWindow();
         window.addFlags(WindowManager.LayoutParams.FLAG_LAYOUT_NO_LIMITS);
         window.addFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_NAVIGATION);
@@ -122,7 +120,7 @@ public class FontStyleActivity extends m {
         }
 
 
-        final ImageView btnback = (ImageView) findViewById(R.id.img_back);
+        final ImageView btnback = findViewById(R.id.img_back);
 
 
         btnback.setOnClickListener(new FontStyleBackClickListener(this));
@@ -132,7 +130,7 @@ public class FontStyleActivity extends m {
         selectedFont = getIntent().getStringExtra("font_style");
 
         //init views
-        fontListView = (ListView)findViewById(R.id.lv_font_style);
+        fontListView = findViewById(R.id.lv_font_style);
         fontAdapter = new FontListAdapter(this, JkinHelper.fontFiles, selectedFont);
         fontListView.setAdapter(fontAdapter);
 

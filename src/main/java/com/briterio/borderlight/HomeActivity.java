@@ -130,13 +130,13 @@ public class HomeActivity extends m {
         }
 
 
-        setWallpaperButton = (LinearLayout)findViewById(R.id.btn_set_lwp);
-        borderButton = (LinearLayout)findViewById(R.id.btn_border_setting);
-        notchButton = (LinearLayout)findViewById(R.id.btn_notch_setting);
-        backgroundButton = (LinearLayout)findViewById(R.id.btn_bg_setting);
-        nameButton = (LinearLayout)findViewById(R.id.btn_name_setting);
-        settingsImage = (ImageView)findViewById(R.id.img_settings);
-        adsFreeLayout = (RelativeLayout)findViewById(R.id.rel_adsfree);
+        setWallpaperButton = findViewById(R.id.btn_set_lwp);
+        borderButton = findViewById(R.id.btn_border_setting);
+        notchButton = findViewById(R.id.btn_notch_setting);
+        backgroundButton = findViewById(R.id.btn_bg_setting);
+        nameButton = findViewById(R.id.btn_name_setting);
+        settingsImage = findViewById(R.id.img_settings);
+        adsFreeLayout = findViewById(R.id.rel_adsfree);
 
         settingsImage.setOnClickListener(new OpenSettingsClickListener(this));
         setWallpaperButton.setOnClickListener(new SetWallpaperClickListener(this));
@@ -164,7 +164,7 @@ public class HomeActivity extends m {
         ad.unregisterView();
 
         // Create native UI using the ad metadata.
-        nativeAdContainer= (NativeAdLayout) findViewById(R.id.native_ad_container);
+        nativeAdContainer= findViewById(R.id.native_ad_container);
         LayoutInflater inflater = LayoutInflater.from(this);
         adUnitView = (LinearLayout) inflater.inflate(R.layout.native_ad_unit, nativeAdContainer, false);
         nativeAdContainer.addView(adUnitView);

@@ -70,13 +70,13 @@ public class ImgSettingActivity extends m {
         bindSeekBar(R.id.seekBarDesaturationLocked, "com.briterio.borderlight.imagedesaturationlocked");
         bindSeekBar(R.id.seekBarDesaturationUnlocked, "com.briterio.borderlight.imagedesaturationunlocked");
 
-        imageSwitch = (Switch) findViewById(R.id.switchImage);
+        imageSwitch = findViewById(R.id.switchImage);
         imageSwitch.setChecked(prefs.getBoolean("com.briterio.borderlight.enableimage", false));
         imageSwitch.setOnCheckedChangeListener(new ImageToggleListener(this));
     }
 
     public final void bindSeekBar(int resId, String prefName) {
-        SeekBar bar = (SeekBar) findViewById(resId);
+        SeekBar bar = findViewById(resId);
         bar.setProgress(prefs.getInt(prefName, 0));
         bar.setOnSeekBarChangeListener(new SeekBarPrefListener(this, prefName));
     }

@@ -117,18 +117,18 @@ public class JkinHelper {
     public static void renderNativeBanner(Activity activity, NativeBannerAd ad) {
         ad.unregisterView();
 
-        RelativeLayout adLayout = (RelativeLayout) activity.findViewById(R.id.ad_layout);
+        RelativeLayout adLayout = activity.findViewById(R.id.ad_layout);
         LinearLayout adView = (LinearLayout) LayoutInflater.from(activity).inflate(R.layout.native_banner, adLayout, false);
         adLayout.addView(adView);
 
-        RelativeLayout adChoicesContainer = (RelativeLayout) adView.findViewById(R.id.ad_choices_container);
+        RelativeLayout adChoicesContainer = adView.findViewById(R.id.ad_choices_container);
         adChoicesContainer.addView(new AdChoicesView(activity, ad, true), 0);
 
-        TextView adTitle = (TextView) adView.findViewById(R.id.native_ad_title);
-        TextView adSocialContext = (TextView) adView.findViewById(R.id.native_ad_social_context);
-        TextView adSponsoredLabel = (TextView) adView.findViewById(R.id.native_ad_sponsored_label);
-        AdIconView adIconView = (AdIconView) adView.findViewById(R.id.native_icon_view);
-        Button adCallToAction = (Button) adView.findViewById(R.id.native_ad_call_to_action);
+        TextView adTitle = adView.findViewById(R.id.native_ad_title);
+        TextView adSocialContext = adView.findViewById(R.id.native_ad_social_context);
+        TextView adSponsoredLabel = adView.findViewById(R.id.native_ad_sponsored_label);
+        AdIconView adIconView = adView.findViewById(R.id.native_icon_view);
+        Button adCallToAction = adView.findViewById(R.id.native_ad_call_to_action);
 
         adCallToAction.setText(ad.getAdCallToAction());
         adCallToAction.setVisibility(ad.hasCallToAction() ? View.VISIBLE : View.INVISIBLE);

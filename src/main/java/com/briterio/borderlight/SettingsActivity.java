@@ -79,7 +79,7 @@ public class SettingsActivity extends m {
         findViewById(R.id.row_developer).setOnClickListener(new SettingsDeveloperClickListener(this));
         findViewById(R.id.row_consent).setOnClickListener(new SettingsConsentClickListener(this));
 
-        extraLayout = (RelativeLayout) findViewById(R.id.ad_layout);
+        extraLayout = findViewById(R.id.ad_layout);
         adFreeLayout = findViewById(R.id.row_adsfree);
         adFreeDivider = findViewById(R.id.divider_adsfree);
         adFreeLayout.setOnClickListener(new SettingsAdsFreeClickListener(this));
