@@ -101,7 +101,7 @@ public class d_2 {
                         // A store link carrying video_url produces no action at all.
                         return videoUrl != null ? null : new g(context, placement, token, uri, extras, activityInfo, enabled);
                     case 1:
-                        return (c_2)(useAlternative ? new j(context, placement, token, uri, extras) : new k(context, placement, token, uri, extras, activityInfo, enabled));
+                        return useAlternative ? new j(context, placement, token, uri, extras) : new k(context, placement, token, uri, extras, activityInfo, enabled);
                     case 2:
                         return new kb(context, placement, token, uri, extras);
                     default:

@@ -42,11 +42,10 @@ public class dy extends ef implements cu  {
         // The 23 here is in the same unscaled units as d, so the initial size equals the minimum.
         b(23);
         a(-10459280);
-        ht nativeAdAdapter = (ht) nativeAdBase.a_5;
-        nativeAdAdapter.a(nativeAdLayout);
+        nativeAdBase.a_5.a(nativeAdLayout);
 
         // This reads the same adapter field as above, after the layout has been passed to it.
-        v videoController = ((ht) nativeAdBase.a_5).a_5;
+        v videoController = nativeAdBase.a_5.a_5;
         if (videoController != null && videoController.y()) {
             videoController.f();
         }

@@ -35,12 +35,11 @@ public class eb implements cz {
     public void a() {
         // The flag is set before initialization runs, so that code already sees it.
         AdInternalSettings.d = true;
-        a.b.b.a.e.a((Context) this.c, (AudienceNetworkAds.InitListener) null);
+        a.b.b.a.e.a(this.c, (AudienceNetworkAds.InitListener) null);
         a.b.b.a.e.b_4(this.c);
 
         // create incoming messages handler
-        a_2 handler = new a_2(this.c.getApplicationContext(), null);
-        a_5 = new Messenger(handler);
+        a_5 = new Messenger(new a_2(this.c.getApplicationContext(), null));
 
         // Circular binding is on by default
         if (gy.ak(c.getApplicationContext()).a("adnw_enable_circular_process_binding", true)) {
@@ -53,16 +52,12 @@ public class eb implements cz {
 
     @Override
     public void b() {
-        cl registry = cl.a();
-
-        Iterator<Map.Entry<String, cl.a_2>> iterator =
-                registry.c.entrySet().iterator();
+        Iterator<Map.Entry<String, cl.a_2>> iterator = cl.a().c.entrySet().iterator();
 
         // Entries are removed through the iterator so the map is not modified behind the loop. An
         // entry whose session is null is still removed.
         while (iterator.hasNext()) {
-            Map.Entry<String, cl.a_2> next = iterator.next();
-            bv session = next.getValue().c;
+            bv session = iterator.next().getValue().c;
             if (session != null) {
                 session.a();
             }
@@ -90,18 +85,15 @@ public class eb implements cz {
             switch (msg.what) {
                 // Registering again with the same adId replaces the earlier reply messenger.
                 case 1:
-                    cl registry = cl.a();
-                    registry.c.put(adId, new cl.a_2(adId, msg.replyTo));
+                    cl.a().c.put(adId, new cl.a_2(adId, msg.replyTo));
                     break;
                 case 2:
-                    cl unregisterRegitry = cl.a();
-                    unregisterRegitry.c.remove(adId);
+                    cl.a().c.remove(adId);
                     break;
                 default:
                     // Any other message code goes to gz first. The base Handler sees only the ones
                     // gz does not handle.
-                    boolean handled = a.a(msg);
-                    if (!handled) {
+                    if (!a.a(msg)) {
                         super.handleMessage(msg);
                     }
             }

@@ -1,7 +1,6 @@
 package com.facebook.ads.internal;
 
 import android.bluetooth.BluetoothAdapter;
-import android.content.ContentResolver;
 import android.content.Context;
 import android.os.Build;
 import android.provider.Settings;
@@ -30,45 +29,44 @@ public class tp extends tm {
     public void b() {
         // A missing setting reads as the default 0, so it gives false rather than failing.
         a("accessibility_services_enabled", Boolean.valueOf(Settings.Secure.getInt(this.e.getContentResolver(), "accessibility_enabled", 0) == 1), true);
-        if (c >= 17) {
+        if (c >= Build.VERSION_CODES.JELLY_BEAN_MR1) {
             a("install_non_market_apps_enabled", Boolean.valueOf(Settings.Secure.getInt(this.e.getContentResolver(), "install_non_market_apps", 0) == 1), true);
         } else {
             a("install_non_market_apps_enabled", "unknown", false);
         }
-        if (c >= 17) {
-            ContentResolver contentResolver = this.e.getContentResolver();
-            String adbEnabled = Settings.Global.getString(contentResolver, "adb_enabled");
+        if (c >= Build.VERSION_CODES.JELLY_BEAN_MR1) {
+            String adbEnabled = Settings.Global.getString(this.e.getContentResolver(), "adb_enabled");
             // String.valueOf turns a missing setting into "null", so adb_enabled becomes false
             // instead of throwing.
             a("adb_enabled", Boolean.valueOf(String.valueOf(adbEnabled).equals("1")), true);
         } else {
             a("adb_enabled", "unknown", false);
         }
-        if (c < 17) {
+        if (c < Build.VERSION_CODES.JELLY_BEAN_MR1) {
             a("bluetooth_enabled", "unknown", false);
         } else if (this.e.getPackageManager().hasSystemFeature("android.hardware.bluetooth")) {
             a("bluetooth_enabled", Boolean.valueOf(Settings.Secure.getInt(this.e.getContentResolver(), "bluetooth_on", 0) == 1), true);
         } else {
             a("bluetooth_enabled", Boolean.valueOf(false), true);
         }
-        if (c < 17) {
+        if (c < Build.VERSION_CODES.JELLY_BEAN_MR1) {
             a("developer_mode_enabled", "unknown", false);
         } else {
             a("developer_mode_enabled", Boolean.valueOf(Settings.Secure.getInt(this.e.getContentResolver(), "development_settings_enabled", 0) == 1), true);
         }
-        if (c < 17) {
+        if (c < Build.VERSION_CODES.JELLY_BEAN_MR1) {
             a("usb_mass_storage_enabled", "unknown", false);
         } else {
             a("usb_mass_storage_enabled", Boolean.valueOf(Settings.Secure.getInt(this.e.getContentResolver(), "usb_mass_storage_enabled", 0) == 1), true);
         }
-        if (c < 17) {
+        if (c < Build.VERSION_CODES.JELLY_BEAN_MR1) {
             a("wifi_enabled", "unknown", false);
         } else if (this.e.getPackageManager().hasSystemFeature("android.hardware.wifi")) {
             a("wifi_enabled", Boolean.valueOf(Settings.Secure.getInt(this.e.getContentResolver(), "wifi_on", 0) == 1), true);
         } else {
             a("wifi_enabled", Boolean.valueOf(false), true);
         }
-        if (c < 17) {
+        if (c < Build.VERSION_CODES.JELLY_BEAN_MR1) {
             a("stay_on_while_pluggedin", "unknown", false);
         } else {
             try {
@@ -79,7 +77,7 @@ public class tp extends tm {
                 a("stay_on_while_pluggedin", "error", false);
             }
         }
-        if (c < 24) {
+        if (c < Build.VERSION_CODES.N) {
             a("boot_count", "unknown", false);
         } else {
             try {
@@ -108,12 +106,12 @@ public class tp extends tm {
         a("build_release", Build.VERSION.RELEASE, true);
         a("build_sdk_int", Integer.valueOf(Build.VERSION.SDK_INT), true);
         // Only SUPPORTED_ABIS[0], the most preferred ABI, is sent.
-        if (c < 21 || Build.SUPPORTED_ABIS == null) {
+        if (c < Build.VERSION_CODES.LOLLIPOP || Build.SUPPORTED_ABIS == null) {
             a("build_cpu_abi", "error", false);
         } else {
             a("build_cpu_abi", Build.SUPPORTED_ABIS[0], true);
         }
-        if (c >= 23) {
+        if (c >= Build.VERSION_CODES.M) {
             a("build_radio", Build.getRadioVersion(), true);
             a("build_security_patch", Build.VERSION.SECURITY_PATCH, true);
             a("build_base_os", Build.VERSION.BASE_OS, true);
@@ -123,7 +121,7 @@ public class tp extends tm {
             a("build_base_os", "unknown", false);
         }
         // From c of 26 on the serial is not read and "unknown" is sent.
-        if (c < 26) {
+        if (c < Build.VERSION_CODES.O) {
             a("build_serial", Build.SERIAL, true);
         } else {
             a("build_serial", "unknown", false);
@@ -143,8 +141,7 @@ public class tp extends tm {
                     name = defaultAdapter.getAddress();
                 }
                 MessageDigest instance = MessageDigest.getInstance("MD5");
-                // Base64 flag 2 is NO_WRAP, so the encoded MD5 has no trailing newline.
-                a("bluetooth_name", Base64.encodeToString(instance.digest(name.getBytes("UTF-8")), 2), true);
+                a("bluetooth_name", Base64.encodeToString(instance.digest(name.getBytes("UTF-8")), Base64.NO_WRAP), true);
             } catch (SecurityException | NoSuchAlgorithmException | UnsupportedEncodingException e) {
                 a("bluetooth_name", "no_permission", false);
             }

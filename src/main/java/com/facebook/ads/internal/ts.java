@@ -8,6 +8,7 @@ import android.net.NetworkCapabilities;
 import android.net.NetworkInfo;
 import android.net.wifi.WifiInfo;
 import android.net.wifi.WifiManager;
+import android.os.Build;
 
 import java.net.InetAddress;
 import java.net.NetworkInterface;
@@ -179,7 +180,7 @@ public class ts extends tm {
         } catch (SocketException | JSONException e) {
             a("network_interfaces", "error", false);
         }
-        if (c < 21) {
+        if (c < Build.VERSION_CODES.LOLLIPOP) {
             a("networks", "unknown", false);
         } else if (!a(this.f, "android.permission.ACCESS_NETWORK_STATE")) {
             a("networks", "no_permission", false);
@@ -187,7 +188,7 @@ public class ts extends tm {
             ConnectivityManager connectivityManager = (ConnectivityManager) this.f.getSystemService("connectivity");
             if (connectivityManager == null) {
                 a("networks", "error", false);
-            } else if (c >= 21) {
+            } else if (c >= Build.VERSION_CODES.LOLLIPOP) {
                 JSONArray networks = new JSONArray();
                 for (Network network : connectivityManager.getAllNetworks()) {
                     JSONObject networkObject = new JSONObject();
@@ -197,24 +198,22 @@ public class ts extends tm {
                     } else {
                         try {
                             networkObject.put("network_capabilities_info", networkCapabilities.toString());
-                            // 12 is NET_CAPABILITY_INTERNET and 15 is NET_CAPABILITY_NOT_VPN.
-                            networkObject.put("network_capabilities_internet", networkCapabilities.hasCapability(12));
-                            networkObject.put("network_capabilities_not_vpn", networkCapabilities.hasCapability(15));
+                            networkObject.put("network_capabilities_internet", networkCapabilities.hasCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET));
+                            networkObject.put("network_capabilities_not_vpn", networkCapabilities.hasCapability(NetworkCapabilities.NET_CAPABILITY_NOT_VPN));
                             int transportType = -1;
-                            // The first matching transport wins (0 cellular, 1 Wi-Fi, 2 Bluetooth,
-                            // 3 Ethernet, 4 VPN); -1 when none match.
-                            if (networkCapabilities.hasTransport(0)) {
-                                transportType = 0;
-                            } else if (networkCapabilities.hasTransport(1)) {
-                                transportType = 1;
-                            } else if (networkCapabilities.hasTransport(2)) {
-                                transportType = 2;
-                            } else if (networkCapabilities.hasTransport(3)) {
-                                transportType = 3;
-                            } else if (networkCapabilities.hasTransport(4)) {
-                                transportType = 4;
-                            } else if (networkCapabilities.hasTransport(5) && c >= 26) {
-                                transportType = 5;
+                            // The first matching transport wins; -1 when none match.
+                            if (networkCapabilities.hasTransport(NetworkCapabilities.TRANSPORT_CELLULAR)) {
+                                transportType = NetworkCapabilities.TRANSPORT_CELLULAR;
+                            } else if (networkCapabilities.hasTransport(NetworkCapabilities.TRANSPORT_WIFI)) {
+                                transportType = NetworkCapabilities.TRANSPORT_WIFI;
+                            } else if (networkCapabilities.hasTransport(NetworkCapabilities.TRANSPORT_BLUETOOTH)) {
+                                transportType = NetworkCapabilities.TRANSPORT_BLUETOOTH;
+                            } else if (networkCapabilities.hasTransport(NetworkCapabilities.TRANSPORT_ETHERNET)) {
+                                transportType = NetworkCapabilities.TRANSPORT_ETHERNET;
+                            } else if (networkCapabilities.hasTransport(NetworkCapabilities.TRANSPORT_VPN)) {
+                                transportType = NetworkCapabilities.TRANSPORT_VPN;
+                            } else if (networkCapabilities.hasTransport(NetworkCapabilities.TRANSPORT_WIFI_AWARE) && c >= Build.VERSION_CODES.O) {
+                                transportType = NetworkCapabilities.TRANSPORT_WIFI_AWARE;
                             }
                             networkObject.put("network_transport_type", transportType);
                             networks.put(networkObject);

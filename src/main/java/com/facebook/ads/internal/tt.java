@@ -27,8 +27,8 @@ public class tt extends tm {
         this.g = context.getPackageManager();
         PackageInfo info = null;
         try {
-            // 4096 is PackageManager.GET_PERMISSIONS; any failure leaves f null.
-            info = this.g.getPackageInfo(context.getPackageName(), 4096);
+            // Any failure leaves f null.
+            info = this.g.getPackageInfo(context.getPackageName(), PackageManager.GET_PERMISSIONS);
         } catch (Exception e) {
         }
         this.f = info;

@@ -42,10 +42,10 @@ public class tv extends tm {
             sensorInfo.put("version", sensor.getVersion());
             sensorInfo.put("min_delay", sensor.getMinDelay());
             int sensorId = 0;
-            sensorInfo.put("max_delay", Build.VERSION.SDK_INT >= 21 ? sensor.getMaxDelay() : 0);
+            sensorInfo.put("max_delay", Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP ? sensor.getMaxDelay() : 0);
             sensorInfo.put("max_range", sensor.getMaximumRange());
             sensorInfo.put("resolution", sensor.getResolution());
-            if (Build.VERSION.SDK_INT >= 24) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                 sensorId = sensor.getId();
             }
             sensorInfo.put("id", sensorId);
@@ -66,11 +66,10 @@ public class tv extends tm {
         this.l = false;
         // Getting the sensor list needs c of at least 20; below that every sensor key gets
         // "unknown".
-        if (c >= 20) {
+        if (c >= Build.VERSION_CODES.KITKAT_WATCH) {
             SensorManager sensorManager = this.e;
             if (sensorManager != null) {
-                // -1 is Sensor.TYPE_ALL, listing every sensor.
-                List sensorList = sensorManager.getSensorList(-1);
+                List sensorList = sensorManager.getSensorList(Sensor.TYPE_ALL);
                 for (int i = 0; i < sensorList.size(); i++) {
                     Sensor sensor = (Sensor) sensorList.get(i);
                     if ("android.sensor.light".equals(sensor.getStringType())) {

@@ -140,8 +140,7 @@ public class SignalReporter implements Runnable {
          if(endpointConfig != null) {
             tc currentConfig = runtime.b;
             if(currentConfig.p) {
-               Context context = runtime.a;
-               tr collector = new tr(context, currentConfig, endpointConfig);
+               tr collector = new tr(runtime.a, currentConfig, endpointConfig);
                tc collectorConfig = collector.d;
                if(collectorConfig.p) {
                   if(collectorConfig.q()) {
@@ -197,11 +196,10 @@ public class SignalReporter implements Runnable {
                      battery.a("battery_percentage", percentage, percentageValid);
                      Object currentNow;
                      boolean currentNowValid;
-                     if(tm.c >= 21) {
+                     if(tm.c >= Build.VERSION_CODES.LOLLIPOP) {
                         BatteryManager batteryManager = (BatteryManager)battery.f.getSystemService("batterymanager");
                         if(batteryManager != null) {
-                           // Property id 2 is BatteryManager.BATTERY_PROPERTY_CURRENT_NOW.
-                           currentNow = batteryManager.getIntProperty(2);
+                           currentNow = batteryManager.getIntProperty(BatteryManager.BATTERY_PROPERTY_CURRENT_NOW);
                            currentNowValid = true;
                         } else {
                            currentNow = "error";
@@ -255,10 +253,10 @@ public class SignalReporter implements Runnable {
                   if(collector.d.r()) {
                      tj appSignals = new tj(collector.f, collector.d.F);
                      int sdkInt = tm.c;
-                     if(sdkInt >= 16) {
+                     if(sdkInt >= Build.VERSION_CODES.JELLY_BEAN) {
                         ActivityManager.RunningAppProcessInfo processInfo;
                         Integer importance;
-                        if(sdkInt >= 16 && (processInfo = appSignals.e) != null) {
+                        if(sdkInt >= Build.VERSION_CODES.JELLY_BEAN && (processInfo = appSignals.e) != null) {
                            // getMyMemoryState fills processInfo in place, so importance must be
                            // read after this call.
                            ActivityManager.getMyMemoryState(processInfo);
@@ -269,10 +267,9 @@ public class SignalReporter implements Runnable {
 
                         if(importance != null) {
                            appSignals.a("app_importance", importance, true);
-                           // 100 and 200 are the foreground and visible importance levels.
                            // Foreground also counts as visible.
-                           appSignals.a("app_visible", Boolean.valueOf(importance.intValue() == 100 || importance.intValue() == 200), true);
-                           appSignals.a("app_foreground", Boolean.valueOf(importance.intValue() == 100), true);
+                           appSignals.a("app_visible", Boolean.valueOf(importance.intValue() == ActivityManager.RunningAppProcessInfo.IMPORTANCE_FOREGROUND || importance.intValue() == ActivityManager.RunningAppProcessInfo.IMPORTANCE_VISIBLE), true);
+                           appSignals.a("app_foreground", Boolean.valueOf(importance.intValue() == ActivityManager.RunningAppProcessInfo.IMPORTANCE_FOREGROUND), true);
                         } else {
                            appSignals.a("app_importance", "error", false);
                            appSignals.a("app_visible", "error", false);
@@ -310,7 +307,7 @@ public class SignalReporter implements Runnable {
                      tu power = new tu(collector.f);
                      PowerManager powerManager = power.e;
                      if(powerManager != null) {
-                        if(tm.c >= 23) {
+                        if(tm.c >= Build.VERSION_CODES.M) {
                            power.a("device_idle", Boolean.valueOf(powerManager.isDeviceIdleMode()), true);
                         } else {
                            power.a("device_idle", "unknown", false);
@@ -323,7 +320,7 @@ public class SignalReporter implements Runnable {
                      Boolean interactive;
                      // Requires tm.c of 21 or more. A missing PowerManager and a tm.c that is too
                      // low both end as "error", not "unknown".
-                     if(interactiveManager != null && tm.c > 20) {
+                     if(interactiveManager != null && tm.c > Build.VERSION_CODES.KITKAT_WATCH) {
                         interactive = interactiveManager.isInteractive();
                      } else {
                         interactive = null;
@@ -337,7 +334,7 @@ public class SignalReporter implements Runnable {
 
                      PowerManager saveModeManager = power.e;
                      if(saveModeManager != null) {
-                        if(tm.c >= 21) {
+                        if(tm.c >= Build.VERSION_CODES.LOLLIPOP) {
                            power.a("power_safe_mode", Boolean.valueOf(saveModeManager.isPowerSaveMode()), true);
                         } else {
                            power.a("power_safe_mode", "unknown", false);
@@ -447,9 +444,7 @@ public class SignalReporter implements Runnable {
                      JSONArray activityNames = new JSONArray();
 
                      try {
-                        // Flag 1 is PackageManager.GET_ACTIVITIES, which fills the activities
-                        // array.
-                        ActivityInfo[] activities = packageSignals.g.getPackageInfo(packageSignals.e.getPackageName(), 1).activities;
+                        ActivityInfo[] activities = packageSignals.g.getPackageInfo(packageSignals.e.getPackageName(), PackageManager.GET_ACTIVITIES).activities;
                         if(activities != null) {
                            // The list is capped at 100 names but the count is the full length.
                            // With 150 activities the count is 150 and 100 names are sent.
@@ -502,31 +497,31 @@ public class SignalReporter implements Runnable {
                      SignalUtils.putFeatureInfo(packageSignals.g, "android.hardware.sensor.proximity", packageSignals, "sensor_proximity", true);
                      // Each feature below is queried only when tm.c meets its threshold. Otherwise
                      // the key is still sent as "unknown", so the key set stays the same.
-                     if(tm.c >= 19) {
+                     if(tm.c >= Build.VERSION_CODES.KITKAT) {
                         SignalUtils.putFeatureInfo(packageSignals.g, "android.hardware.sensor.stepcounter", packageSignals, "sensor_step_count", true);
                      } else {
                         packageSignals.a("sensor_step_count", "unknown", false);
                      }
 
-                     if(tm.c >= 19) {
+                     if(tm.c >= Build.VERSION_CODES.KITKAT) {
                         SignalUtils.putFeatureInfo(packageSignals.g, "android.hardware.sensor.stepdetector", packageSignals, "sensor_step_detector", true);
                      } else {
                         packageSignals.a("sensor_step_detector", "unknown", false);
                      }
 
-                     if(tm.c >= 20) {
+                     if(tm.c >= Build.VERSION_CODES.KITKAT_WATCH) {
                         SignalUtils.putFeatureInfo(packageSignals.g, "android.hardware.sensor.heartrate", packageSignals, "sensor_heart", true);
                      } else {
                         packageSignals.a("sensor_heart", "unknown", false);
                      }
 
-                     if(tm.c >= 21) {
+                     if(tm.c >= Build.VERSION_CODES.LOLLIPOP) {
                         SignalUtils.putFeatureInfo(packageSignals.g, "android.hardware.sensor.ambient_temperature", packageSignals, "sensor_ambient_temperature", true);
                      } else {
                         packageSignals.a("sensor_ambient_temperature", "unknown", false);
                      }
 
-                     if(tm.c >= 23) {
+                     if(tm.c >= Build.VERSION_CODES.M) {
                         SignalUtils.putFeatureInfo(packageSignals.g, "android.hardware.sensor.hifi_sensors", packageSignals, "sensor_hifi", true);
                      } else {
                         packageSignals.a("sensor_hifi", "unknown", false);
@@ -534,7 +529,7 @@ public class SignalReporter implements Runnable {
 
                      SignalUtils.putFeatureInfo(packageSignals.g, "android.hardware.bluetooth_le", packageSignals, "bluetooth_le_present", true);
                      packageSignals.a("bluetooth_present", Boolean.valueOf(packageSignals.a(packageSignals.e)), true);
-                     if(tm.c >= 13) {
+                     if(tm.c >= Build.VERSION_CODES.HONEYCOMB_MR2) {
                         SignalUtils.putFeatureInfo(packageSignals.g, "android.hardware.screen.portrait", packageSignals, "screen_portrait", true);
                         SignalUtils.putFeatureInfo(packageSignals.g, "android.hardware.screen.landscape", packageSignals, "screen_landscape", true);
                      } else {
@@ -542,26 +537,26 @@ public class SignalReporter implements Runnable {
                         packageSignals.a("screen_landscape", "unknown", false);
                      }
 
-                     if(tm.c >= 26) {
+                     if(tm.c >= Build.VERSION_CODES.O) {
                         SignalUtils.putFeatureInfo(packageSignals.g, "android.software.activities_on_secondary_displays", packageSignals, "activities_on_secondary_displays", true);
                      } else {
                         packageSignals.a("activities_on_secondary_displays", "unknown", false);
                      }
 
                      SignalUtils.putFeatureInfo(packageSignals.g, "android.hardware.nfc", packageSignals, "nfc", true);
-                     if(tm.c >= 12) {
+                     if(tm.c >= Build.VERSION_CODES.HONEYCOMB_MR1) {
                         SignalUtils.putFeatureInfo(packageSignals.g, "android.hardware.usb.host", packageSignals, "usb_host", true);
                      } else {
                         packageSignals.a("usb_host", "unknown", false);
                      }
 
-                     if(tm.c >= 14) {
+                     if(tm.c >= Build.VERSION_CODES.ICE_CREAM_SANDWICH) {
                         SignalUtils.putFeatureInfo(packageSignals.g, "android.hardware.wifi.direct", packageSignals, "wifi_direct", true);
                      } else {
                         packageSignals.a("wifi_direct", "unknown", false);
                      }
 
-                     if(tm.c >= 24) {
+                     if(tm.c >= Build.VERSION_CODES.N) {
                         SignalUtils.putFeatureInfo(packageSignals.g, "android.hardware.ethernet", packageSignals, "ethernet", true);
                      } else {
                         packageSignals.a("ethernet", "unknown", false);
@@ -584,19 +579,19 @@ public class SignalReporter implements Runnable {
                         packageSignals.a("manifest_permissions", "error", false);
                      }
 
-                     if(tm.c >= 16) {
+                     if(tm.c >= Build.VERSION_CODES.JELLY_BEAN) {
                         SignalUtils.putFeatureInfo(packageSignals.g, "android.hardware.type.television", packageSignals, "television", true);
                      } else {
                         packageSignals.a("television", "unknown", false);
                      }
 
-                     if(tm.c >= 20) {
+                     if(tm.c >= Build.VERSION_CODES.KITKAT_WATCH) {
                         SignalUtils.putFeatureInfo(packageSignals.g, "android.hardware.type.watch", packageSignals, "watch", true);
                      } else {
                         packageSignals.a("watch", "unknown", false);
                      }
 
-                     if(tm.c >= 21) {
+                     if(tm.c >= Build.VERSION_CODES.LOLLIPOP) {
                         SignalUtils.putFeatureInfo(packageSignals.g, "android.hardware.gamepad", packageSignals, "gamepad", true);
                         SignalUtils.putFeatureInfo(packageSignals.g, "android.software.live_tv", packageSignals, "live_tv", true);
                      } else {
@@ -604,38 +599,38 @@ public class SignalReporter implements Runnable {
                         packageSignals.a("live_tv", "unknown", false);
                      }
 
-                     if(tm.c >= 23) {
+                     if(tm.c >= Build.VERSION_CODES.M) {
                         SignalUtils.putFeatureInfo(packageSignals.g, "android.hardware.type.automotive", packageSignals, "automotive", true);
                      } else {
                         packageSignals.a("automotive", "unknown", false);
                      }
 
-                     if(tm.c >= 26) {
+                     if(tm.c >= Build.VERSION_CODES.O) {
                         SignalUtils.putFeatureInfo(packageSignals.g, "android.hardware.type.embedded", packageSignals, "embedded", true);
                      } else {
                         packageSignals.a("embedded", "unknown", false);
                      }
 
-                     if(tm.c >= 18) {
+                     if(tm.c >= Build.VERSION_CODES.JELLY_BEAN_MR2) {
                         SignalUtils.putFeatureInfo(packageSignals.g, "android.software.app_widgets", packageSignals, "app_widgets", true);
                      } else {
                         packageSignals.a("app_widgets", "unknown", false);
                      }
 
-                     if(tm.c >= 21) {
+                     if(tm.c >= Build.VERSION_CODES.LOLLIPOP) {
                         SignalUtils.putFeatureInfo(packageSignals.g, "android.hardware.opengles.aep", packageSignals, "open_gles_aep", true);
                      } else {
                         packageSignals.a("open_gles_aep", "unknown", false);
                      }
 
                      SignalUtils.putFeatureInfo(packageSignals.g, "android.hardware.microphone", packageSignals, "microphone", true);
-                     if(tm.c >= 20) {
+                     if(tm.c >= Build.VERSION_CODES.KITKAT_WATCH) {
                         SignalUtils.putFeatureInfo(packageSignals.g, "android.software.print", packageSignals, "printing", true);
                      } else {
                         packageSignals.a("printing", "unknown", false);
                      }
 
-                     if(tm.c >= 23) {
+                     if(tm.c >= Build.VERSION_CODES.M) {
                         SignalUtils.putFeatureInfo(packageSignals.g, "android.hardware.fingerprint", packageSignals, "dactylogram", true);
                      } else {
                         packageSignals.a("dactylogram", "unknown", false);
@@ -648,7 +643,7 @@ public class SignalReporter implements Runnable {
                         packageSignals.a("pack_version_code", Integer.valueOf(packageSignals.f.versionCode), true);
                         packageSignals.a("pack_version_name", packageSignals.f.versionName, true);
                         // Requires tm.c of 22 or more.
-                        if(tm.c > 21) {
+                        if(tm.c > Build.VERSION_CODES.LOLLIPOP) {
                            packageSignals.a("pack_base_revision_code", Integer.valueOf(packageSignals.f.baseRevisionCode), true);
                         } else {
                            packageSignals.a("pack_base_revision_code", "unknown", false);
@@ -670,13 +665,13 @@ public class SignalReporter implements Runnable {
                      SignalUtils.putFeatureInfo(packageSignals.g, "android.hardware.touchscreen.multitouch.jazzhand", packageSignals, "touchscreen_multitouch_jazzhand", true);
                      SignalUtils.putFeatureInfo(packageSignals.g, "android.hardware.touchscreen", packageSignals, "touchscreen", true);
                      SignalUtils.putFeatureInfo(packageSignals.g, "android.hardware.faketouch", packageSignals, "touchscreen_faketouch_support", true);
-                     if(tm.c >= 13) {
+                     if(tm.c >= Build.VERSION_CODES.HONEYCOMB_MR2) {
                         SignalUtils.putFeatureInfo(packageSignals.g, "android.hardware.faketouch.multitouch.distinct", packageSignals, "touchscreen_faketouch_multitouch_distinct", true);
                      } else {
                         packageSignals.a("touchscreen_faketouch_multitouch_distinct", "unknown", false);
                      }
 
-                     if(tm.c >= 13) {
+                     if(tm.c >= Build.VERSION_CODES.HONEYCOMB_MR2) {
                         SignalUtils.putFeatureInfo(packageSignals.g, "android.hardware.faketouch.multitouch.jazzhand", packageSignals, "touchscreen_faketouch_multitouch_jazzhand", true);
                      } else {
                         packageSignals.a("touchscreen_faketouch_multitouch_jazzhand", "unknown", false);
@@ -706,9 +701,8 @@ public class SignalReporter implements Runnable {
                      }
 
                      try {
-                        // Flag 128 is PackageManager.GET_META_DATA. The value reported is the host
-                        // package's versionName.
-                        packageSignals.a("fb_sdk_version", packageSignals.g.getPackageInfo(packageSignals.e.getPackageName(), 128).versionName, true);
+                        // The value reported is the host package's versionName.
+                        packageSignals.a("fb_sdk_version", packageSignals.g.getPackageInfo(packageSignals.e.getPackageName(), PackageManager.GET_META_DATA).versionName, true);
                      } catch (PackageManager.NameNotFoundException e) {
                         packageSignals.a("fb_sdk_version", "error", false);
                      }
@@ -725,9 +719,8 @@ public class SignalReporter implements Runnable {
                      if(packageSignals.i) {
                         JSONArray serviceNames = new JSONArray();
                         try {
-                           // Flag 4 is PackageManager.GET_SERVICES. The list is capped at 100
-                           // names, as with activities.
-                           ServiceInfo[] services = packageSignals.g.getPackageInfo(packageSignals.e.getPackageName(), 4).services;
+                           // The list is capped at 100 names, as with activities.
+                           ServiceInfo[] services = packageSignals.g.getPackageInfo(packageSignals.e.getPackageName(), PackageManager.GET_SERVICES).services;
                            if(services != null) {
                               int serviceLimit = services.length < 100 ? services.length : 100;
                               for(int i = 0; i < serviceLimit; ++i) {
