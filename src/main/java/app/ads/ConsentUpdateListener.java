@@ -28,7 +28,7 @@ public final class ConsentUpdateListener implements ConsentInfoUpdateListener
     public void onConsentInfoUpdated(ConsentStatus consentStatus) {
 
         // Users outside the flagged region get no settings change and no dialog.
-        if (ConsentInformation.getInstance(this.context).e()) {
+        if (ConsentInformation.getInstance(this.context).isRequestLocationInEeaOrUnknown()) {
 
             Log.e(AppHelper.logTag, "User is from EEA!");
 

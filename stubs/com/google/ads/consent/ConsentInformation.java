@@ -42,7 +42,7 @@ public class ConsentInformation {
     }
 
     /** True when the SIM's, else the network's, else the locale's country is in the EEA. */
-    public boolean e() {
+    public boolean isRequestLocationInEeaOrUnknown() {
         TelephonyManager tm = (TelephonyManager) context.getSystemService(Context.TELEPHONY_SERVICE);
         String country = tm == null ? "" : tm.getSimCountryIso();
         if (country == null || country.isEmpty()) {

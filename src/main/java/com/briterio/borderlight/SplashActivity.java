@@ -10,6 +10,8 @@ import android.os.Looper;
 import app.borderlight.ui.RemoteConfigListener;
 import app.borderlight.ui.SplashRunnable;
 
+import com.google.firebase.database.FirebaseDatabase;
+
 /**
  * Launcher screen: asks the remote config for the ad ids, then moves on to the home screen after
  * a short delay.
@@ -22,7 +24,7 @@ public class SplashActivity extends m {
         setContentView(R.layout.activity_splash);
 
         // The listener overwrites the ad ids in JkinHelper when the config answers.
-        c.d.b.d.g.a().b().a(new RemoteConfigListener());
+        FirebaseDatabase.getInstance().getReference().addValueEventListener(new RemoteConfigListener());
 
         new Handler(Looper.getMainLooper()).postDelayed(new SplashRunnable(this), 2000);
     }

@@ -3,6 +3,8 @@ package app.borderlight.ui;
 import static org.junit.Assert.assertEquals;
 
 import com.briterio.borderlight.JkinHelper;
+import com.google.firebase.database.DatabaseReference;
+import com.google.firebase.database.FirebaseDatabase;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -18,10 +20,10 @@ public class RemoteConfigListenerTest {
         String inter = JkinHelper.fbInterstitialAdId;
         String nativeId = JkinHelper.fbNativeAdId;
         String banner = JkinHelper.fbNativeBannerId;
-        c.d.b.d.e config = c.d.b.d.g.a().b().a("ads");
+        DatabaseReference config = FirebaseDatabase.getInstance().getReference().child("ads");
         try {
             // Registered the way the start does it, while the tree is still empty: ids stay.
-            c.d.b.d.g.a().b().a(new RemoteConfigListener());
+            FirebaseDatabase.getInstance().getReference().addValueEventListener(new RemoteConfigListener());
             assertEquals(inter, JkinHelper.fbInterstitialAdId);
 
             Map<String, Object> ids = new HashMap<>();

@@ -7,6 +7,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 
+import com.google.firebase.database.DatabaseReference;
+import com.google.firebase.database.FirebaseDatabase;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -21,7 +24,7 @@ public class SplashActivityTest {
     @Test
     public void splashReadsRemoteAdIdsThenOpensHomeAfterItsDelay() {
         String[] ids = {JkinHelper.fbInterstitialAdId, JkinHelper.fbNativeAdId, JkinHelper.fbNativeBannerId};
-        c.d.b.d.e config = c.d.b.d.g.a().b().a("ads");
+        DatabaseReference config = FirebaseDatabase.getInstance().getReference().child("ads");
         try {
             config.setValue(Collections.singletonMap("native_banner_ad_id", "remote-banner"));
             SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();

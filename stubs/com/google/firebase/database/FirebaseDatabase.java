@@ -1,29 +1,29 @@
 // Stand-in for the Firebase Realtime Database: no server; a local in-memory tree of nested maps,
-// empty until a run or test writes to it through a reference (e.setValue).
-package c.d.b.d;
+// empty until a run or test writes to it through a reference (DatabaseReference.setValue).
+package com.google.firebase.database;
 
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-public class g {
-    private static g instance;
+public class FirebaseDatabase {
+    private static FirebaseDatabase instance;
 
     final Map<String, Object> root = new HashMap<>();
     /** References with listeners, told after each write that touches their path. */
-    final List<e> watched = new ArrayList<>();
+    final List<DatabaseReference> watched = new ArrayList<>();
 
-    public static synchronized g a() {
+    public static synchronized FirebaseDatabase getInstance() {
         if (instance == null) {
-            instance = new g();
+            instance = new FirebaseDatabase();
         }
         return instance;
     }
 
     /** The root reference. */
-    public e b() {
-        return new e(this, "");
+    public DatabaseReference getReference() {
+        return new DatabaseReference(this, "");
     }
 
     Object read(String path) {
