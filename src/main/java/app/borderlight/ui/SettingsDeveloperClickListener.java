@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.briterio.borderlight.SettingsActivity;
 
-public class SettingsDeveloperClickListener implements android.view.View.OnClickListener
+public class SettingsDeveloperClickListener implements View.OnClickListener
 {
 
 

@@ -17,6 +17,7 @@ import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
+import android.widget.TextView;
 
 import app.borderlight.ui.AdsFreeClickListener;
 import app.borderlight.ui.OpenImgSettingClickListener;
@@ -175,11 +176,11 @@ public class HomeActivity extends m {
         adChoicesContainer.removeAllViews();
         adChoicesContainer.addView(adOptionsView, 0);
 
-        android.widget.TextView nativeAdTitle;
+        TextView nativeAdTitle;
         MediaView nativeAdMedia;
-       android.widget.TextView nativeAdSocialContext;
-       android.widget.TextView nativeAdBody;
-        android.widget.TextView sponsoredLabel;
+        TextView nativeAdSocialContext;
+        TextView nativeAdBody;
+        TextView sponsoredLabel;
         AdIconView nativeAdIcon;
         Button nativeAdCallToAction;
         nativeAdIcon = adUnitView.findViewById(R.id.native_ad_icon);
